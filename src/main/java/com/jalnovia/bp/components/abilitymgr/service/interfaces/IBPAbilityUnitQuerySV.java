@@ -1,0 +1,7 @@
+package com.jalnovia.bp.components.abilitymgr.service.interfaces;
+
+/**
+ * 能力查询
+ */
+public interface IBPAbilityUnitQuerySV {
+}
