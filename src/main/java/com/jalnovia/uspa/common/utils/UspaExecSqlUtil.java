@@ -247,6 +247,16 @@ public class UspaExecSqlUtil {
 	}
 	
 	/**
+	 * number of rows the select sql returns (jdbc)
+	 * @param sql
+	 * @param param
+	 * @return
+	 */
+	public static int queryCount(String sql, Map param) throws Exception{
+		return Integer.parseInt(query("SELECT COUNT(*) TOTAL FROM (" + sql + ")", param)[0].getAsString("TOTAL"));
+	}
+	
+	/**
 	 * through oracle database paging sql query (jdbc)
 	 * @param sql
 	 * @param param

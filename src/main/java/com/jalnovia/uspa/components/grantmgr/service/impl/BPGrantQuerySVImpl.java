@@ -1,10 +1,13 @@
 package com.jalnovia.uspa.components.grantmgr.service.impl;
 
 import com.ai.appframe2.common.DataContainerInterface;
+import com.ai.appframe2.service.ServiceFactory;
 import com.jalnovia.bp.utils.ObjectUtils;
 import com.jalnovia.bp.utils.PartTool;
+import com.jalnovia.opcf.util.EbopCommonUtil;
 import com.jalnovia.uspa.common.utils.UspaExecSqlUtil;
 import com.jalnovia.uspa.components.grantmgr.service.interfaces.IBPGrantQuerySV;
+import com.jalnovia.uspa.components.rolemgr.service.interfaces.ISECRoleQuerySV;
 
 import java.util.HashMap;
 import java.util.HashSet;
@@ -16,20 +19,10 @@ import org.apache.commons.lang.StringUtils;
 public class BPGrantQuerySVImpl implements IBPGrantQuerySV {
 
 	/**
-	 * 角色列表：按角色编码模糊、角色类型精确过滤，按CURRENT_PAGE、PAGE_SIZE分页
+	 * 角色列表，同角色管理的角色查询
 	 */
 	public Map getRoleList(Map input) throws Exception {
-		StringBuilder sql = new StringBuilder("SELECT ROLE_ID, ROLE_CODE, ROLE_NAME, ROLE_TYPE, STATE, CREATE_TIME, UPDATE_TIME FROM SEC_ROLE WHERE STATE = 'U'");
-		Map params = new HashMap();
-		if (StringUtils.isNotEmpty(PartTool.getString(input, "ROLE_CODE", ""))) {
-			sql.append(" AND ROLE_CODE LIKE :roleCode");
-			params.put("roleCode", "%" + input.get("ROLE_CODE") + "%");
-		}
-		if (StringUtils.isNotEmpty(PartTool.getString(input, "ROLE_TYPE", ""))) {
-			sql.append(" AND ROLE_TYPE = :roleType");
-			params.put("roleType", input.get("ROLE_TYPE"));
-		}
-		return pagedList(sql.append(" ORDER BY ROLE_ID").toString(), params, input);
+		return ((ISECRoleQuerySV) ServiceFactory.getService(ISECRoleQuerySV.class)).getSecRoleInfos(input);
 	}
 
 	/**
@@ -64,14 +57,8 @@ public class BPGrantQuerySVImpl implements IBPGrantQuerySV {
 
 	private Map pagedList(String sql, Map params, Map input) throws Exception {
 		ObjectUtils.setPageInfo(input);
-		DataContainerInterface[] total = UspaExecSqlUtil.query("SELECT COUNT(*) TOTAL FROM (" + sql + ")", new HashMap(params));
-		DataContainerInterface[] rows = UspaExecSqlUtil.query(sql, params, (Integer) input.get("X_START"), (Integer) input.get("X_END"));
-		Map retMap = new HashMap();
-		retMap.put("RESULT_CODE", "1");
-		retMap.put("RESULT_MSG", "查询成功");
-		retMap.put("DATAS", PartTool.getMapsByContainers(rows));
-		retMap.put("TOTAL", Integer.parseInt(total[0].getAsString("TOTAL")));
-		return retMap;
+		int total = UspaExecSqlUtil.queryCount(sql, params);
+		return EbopCommonUtil.returnDefaultsMsg(UspaExecSqlUtil.query(sql, params, (Integer) input.get("X_START"), (Integer) input.get("X_END")), total);
 	}
 
 	/**

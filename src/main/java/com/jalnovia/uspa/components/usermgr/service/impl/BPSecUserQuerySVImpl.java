@@ -2,6 +2,7 @@ package com.jalnovia.uspa.components.usermgr.service.impl;
 
 import com.ai.appframe2.common.DataContainerInterface;
 import com.ai.appframe2.service.ServiceFactory;
+import com.jalnovia.opcf.util.EbopCommonUtil;
 import com.jalnovia.uspa.common.service.impl.UserInfo;
 import com.jalnovia.uspa.common.service.interfaces.IUserLoginSessionSV;
 import com.jalnovia.uspa.common.utils.UspaExecSqlUtil;
@@ -43,6 +44,18 @@ public class BPSecUserQuerySVImpl implements IBPSecUserQuerySV {
 	public String queryUserIdByEmail(String mail) throws Exception {
 		DataContainerInterface user = StringUtils.isEmpty(mail) ? null : queryUser("EMAIL", mail);
 		return user == null ? null : user.getAsString("USER_ID");
+	}
+
+	public Map queryActionUser(long actionId, String actionCode) throws Exception {
+		Map params = new HashMap();
+		params.put("actionId", actionId);
+		params.put("actionCode", actionCode);
+		DataContainerInterface[] users = UspaExecSqlUtil.query("SELECT DISTINCT U.USER_ID, U.USER_CODE, U.USER_NAME, U.EMAIL FROM SEC_USER U"
+				+ " JOIN SEC_USER_ROLE_RELA R ON R.USER_ID = U.USER_ID AND R.STATE = 'U'"
+				+ " JOIN SEC_ROLE_GRANT G ON G.ROLE_ID = R.ROLE_ID AND G.ENTITY_TYPE = 'A' AND G.STATE = 'U'"
+				+ " JOIN SEC_ACTION A ON A.ACTION_ID = G.ENTITY_ID"
+				+ (actionId > 0 ? " WHERE A.ACTION_ID = :actionId" : " WHERE A.ACTION_CODE = :actionCode") + " ORDER BY U.USER_ID", params);
+		return EbopCommonUtil.returnDefaultsMsg(users, users == null ? 0 : users.length);
 	}
 
 	private DataContainerInterface queryUser(String column, Object value) throws Exception {

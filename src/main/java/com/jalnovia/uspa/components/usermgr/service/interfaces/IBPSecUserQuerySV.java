@@ -21,4 +21,9 @@ public interface IBPSecUserQuerySV {
 	 * 邮箱对应的用户ID，无此邮箱时为null
 	 */
 	public String queryUserIdByEmail(String mail) throws Exception;
+
+	/**
+	 * 经角色被授予操作的用户：actionId大于0时按操作ID，否则按操作编码actionCode
+	 */
+	public Map queryActionUser(long actionId, String actionCode) throws Exception;
 }
