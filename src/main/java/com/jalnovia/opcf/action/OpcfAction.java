@@ -246,7 +246,7 @@ public class OpcfAction extends BaseAction {
 		// 导出文件名称code
 		String code = request.getParameter("code");
 		// 导出文件名称
-		String fileName = new StringBuffer(code).append(".xlsx").toString();
+		String fileName = new StringBuffer(code).append(".xls").toString();
 		// 导出文件存放地址
 		String path = new StringBuffer("../").append(fileName).toString();
 		if (!isInsideDir(new File(".."), new File(path))) {

@@ -191,13 +191,13 @@ public class AopSecAccessRuleSVImpl implements IAopSecAccessRuleSV {
 	    }else{
 	    	  aopSecAccessRule = new BOAopSecAccessRuleBean();
 	    	  aopSecAccessRule.setCreateDate(new Timestamp(System.currentTimeMillis()));
+	    	  aopSecAccessRule.setAccessRuleId(getNewId());
 	    }
 	    aopSecAccessRule.setAppId(appId);
 	    aopSecAccessRule.setRuleType(ruleType);
 	    // Edit-form times use the full yyyy-MM-dd HH:mm:ss pattern.
 	    aopSecAccessRule.setValidDate(DateUtils.getFormatTimestamp(effTime, "yyyy-MM-dd HH:mm:ss"));
 	    aopSecAccessRule.setExpireDate(DateUtils.getFormatTimestamp(expTime, "yyyy-MM-dd HH:mm:ss"));
-	    aopSecAccessRule.setAccessRuleId(getNewId());
 		aopSecAccessRule.setIpContent(ipContent);
 		aopSecAccessRule.setAppId(appId);
 		aopSecAccessRule.setRuleType(ruleType);
