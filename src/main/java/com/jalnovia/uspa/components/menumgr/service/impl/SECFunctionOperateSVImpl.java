@@ -38,11 +38,12 @@ public class SECFunctionOperateSVImpl implements ISECFunctionOperateSV {
 			return result("0", "菜单标识" + input.get("FUNC_CODE") + "已存在，不予新增!");
 		}
 		params.put("PARENT_ID", PartTool.getString(input, "PARENT_ID", "-1"));
+		params.put("FUNC_ID", UspaExecSqlUtil.query("SELECT SEC_FUNCTION_SEQ.NEXTVAL FUNC_ID FROM DUAL", new HashMap())[0].getAsString("FUNC_ID"));
 		UspaExecSqlUtil.exeSQL("INSERT INTO SEC_FUNCTION (FUNC_ID, FUNC_CODE, FUNC_NAME, PARENT_ID, FUNC_URL, FUNC_SEQ, FUNC_IMG, URL_TYPE, STATE, IS_LEAF)"
-				+ " VALUES (SEC_FUNCTION_SEQ.NEXTVAL, :FUNC_CODE, :FUNC_NAME, :PARENT_ID, :FUNC_URL, :FUNC_SEQ, :FUNC_IMG, :URL_TYPE, :STATE, 'Y')", params);
+				+ " VALUES (:FUNC_ID, :FUNC_CODE, :FUNC_NAME, :PARENT_ID, :FUNC_URL, :FUNC_SEQ, :FUNC_IMG, :URL_TYPE, :STATE, 'Y')", params);
 		UspaExecSqlUtil.exeSQL("UPDATE SEC_FUNCTION SET IS_LEAF = 'N' WHERE FUNC_ID = :PARENT_ID", params);
 		Map retMap = result("1", "执行完成");
-		retMap.put("FUNC_ID", UspaExecSqlUtil.query("SELECT FUNC_ID FROM SEC_FUNCTION WHERE FUNC_CODE = :FUNC_CODE", params)[0].getAsString("FUNC_ID"));
+		retMap.put("FUNC_ID", params.get("FUNC_ID"));
 		return retMap;
 	}
 
