@@ -1,0 +1,49 @@
+package com.ai.aif.comframe.log.service.impl;
+
+import com.ai.aif.comframe.log.service.interfaces.IBmgComframeSV;
+import com.jalnovia.bp.utils.StatSqlUtil;
+import com.jalnovia.uspa.common.utils.UspaExecSqlUtil;
+
+import java.sql.Timestamp;
+import java.util.HashMap;
+import java.util.Map;
+
+public class BmgComframeSVImpl implements IBmgComframeSV {
+
+	/** 昨日的汇总先删后插，每半小时重跑结果不变 */
+	public void syncYesterdayAbiRunCount() throws Exception {
+		Map params = yesterday();
+		UspaExecSqlUtil.execSQL("DELETE FROM BP_ABI_RUN_COUNT WHERE RUN_DATE = :startDate", params);
+		UspaExecSqlUtil.execSQL("INSERT INTO BP_ABI_RUN_COUNT (RUN_DATE, ABILITY_ID, TENANT_ID, SCENARIO_ID, CALL_NUM, SUCCESS_NUM, FAIL_NUM, AVG_COST_TIME)"
+				+ " SELECT :startDate, ABILITY_ID, TENANT_ID, SCENARIO_ID, COUNT(*), SUM(CASE WHEN RESULT_CODE = '1' THEN 1 ELSE 0 END),"
+				+ " SUM(CASE WHEN RESULT_CODE = '1' THEN 0 ELSE 1 END), AVG(COST_TIME) FROM BP_ABI_CALL_LOG"
+				+ " WHERE CALL_TIME >= :startDate AND CALL_TIME < :endDate GROUP BY ABILITY_ID, TENANT_ID, SCENARIO_ID", params);
+	}
+
+	public void syncYesterdayWorkflowLog() throws Exception {
+		syncWorkflows(yesterday());
+	}
+
+	public void syncProcessLog() throws Exception {
+		Map params = new HashMap();
+		params.put("startDate", new Timestamp(0));
+		params.put("endDate", new Timestamp(Long.MAX_VALUE / 2));
+		syncWorkflows(params);
+	}
+
+	/** 创建于startDate至endDate之间的工作流：新的插入，已有的更新状态和结束时间 */
+	private void syncWorkflows(Map params) throws Exception {
+		UspaExecSqlUtil.execSQL("MERGE INTO BP_PROCESS_RUN_LOG L USING (SELECT WORKFLOW_ID, TEMPLATE_TAG, TENANT_ID, STATE, CREATE_DATE, FINISH_DATE FROM VM_WF"
+				+ " WHERE CREATE_DATE >= :startDate AND CREATE_DATE < :endDate) W ON (L.WORKFLOW_ID = W.WORKFLOW_ID)"
+				+ " WHEN MATCHED THEN UPDATE SET L.STATUS = W.STATE, L.END_DATE = W.FINISH_DATE, L.SYNC_DATE = SYSDATE"
+				+ " WHEN NOT MATCHED THEN INSERT (WORKFLOW_ID, FLOW_TEMPLATE_ID, TENANT_ID, STATUS, START_DATE, END_DATE, SYNC_DATE)"
+				+ " VALUES (W.WORKFLOW_ID, W.TEMPLATE_TAG, W.TENANT_ID, W.STATE, W.CREATE_DATE, W.FINISH_DATE, SYSDATE)", params);
+	}
+
+	private Map yesterday() {
+		Map params = new HashMap();
+		params.put("startDate", StatSqlUtil.daysAgo(1));
+		params.put("endDate", StatSqlUtil.daysAgo(0));
+		return params;
+	}
+}
