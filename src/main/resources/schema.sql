@@ -325,3 +325,7 @@ CREATE TABLE BP_PROCESS_RUN_LOG (
   END_DATE TIMESTAMP,
   SYNC_DATE TIMESTAMP
 );
+-- the tenant a workflow runs for, copied into its process run log
+ALTER TABLE VM_WF ADD COLUMN TENANT_ID NUMBER(12);
+-- the kind of an extension point (BEFORE, AFTER, EXCEPTION, REPLACE or another), by which getExtensionImplInfo counts
+ALTER TABLE BP_EXTENSION ADD COLUMN EXTENSION_TYPE VARCHAR2(16);

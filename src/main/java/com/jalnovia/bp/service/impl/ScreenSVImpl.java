@@ -71,8 +71,12 @@ public class ScreenSVImpl implements IScreenSV {
 		return scene("COALESCE(SUM(R.CALL_NUM), 0) CALL_NUM, COUNT(DISTINCT R.TENANT_ID) TENANT_NUM", "CALL_NUM", param);
 	}
 
+	/** 定制度：场景各能力的扩展点数，及周期内新建的业务身份对它们的租户实现数 */
 	public Map getSceneCustomization(Map param) throws Exception {
-		throw new UnsupportedOperationException("getSceneCustomization");
+		String abilityExtensions = " FROM BP_SCENARIO_ABILITY SA JOIN BP_EXTENSION E ON E.ABILITY_ID = SA.ABILITY_ID";
+		return scene("(SELECT COUNT(*)" + abilityExtensions + " WHERE SA.SCENARIO_ID = S.SCENARIO_ID) EXTENSION_NUM, (SELECT COUNT(*)" + abilityExtensions
+				+ " JOIN BP_BIZ_ACTIVE BA ON BA.EXTENSION_ID = E.EXTENSION_ID JOIN BP_BIZ_IDENTIFIER B ON B.BIZ_IDENTIFIER_ID = BA.BIZ_IDENTIFIER_ID"
+				+ " WHERE SA.SCENARIO_ID = S.SCENARIO_ID AND B.CREATE_DATE >= :since) CUSTOM_NUM", "CUSTOM_NUM", param);
 	}
 
 	/** 复用度：订购场景的租户数，及周期内调用它的租户数 */
