@@ -10,6 +10,7 @@ import java.io.OutputStream;
 
 import org.apache.commons.net.ftp.FTP;
 import org.apache.commons.net.ftp.FTPClient;
+import org.apache.commons.net.ftp.FTPFile;
 
 /**
  * FTP工具类：服务器取配置ftp.host、ftp.port、ftp.user、ftp.password，每个编码的远程目录取配置ftp.path.编码。
@@ -112,6 +113,68 @@ public class FtpUtil {
 		try {
 			ftp.makeDirectory("his");
 			return ftp.rename(fileName, "his/" + fileName);
+		} finally {
+			ftp.disconnect();
+		}
+	}
+
+	/** 下载当前目录的文件到输出流 */
+	public boolean download(String fileName, OutputStream out) throws IOException {
+		FTPClient ftp = connect();
+		try {
+			return ftp.retrieveFile(fileName, out);
+		} finally {
+			ftp.disconnect();
+		}
+	}
+
+	/** 下载当前目录下子目录path（空为当前目录）中的文件到输出流 */
+	public boolean downloads(String fileName, String path, OutputStream out) throws IOException {
+		return download(path == null || path.isEmpty() ? fileName : path + "/" + fileName, out);
+	}
+
+	/** 当前目录下的目录dir存在时返回dir，否则返回null */
+	public String dirExist(String dir) throws IOException {
+		FTPClient ftp = connect();
+		try {
+			return ftp.changeWorkingDirectory(dir) ? dir : null;
+		} finally {
+			ftp.disconnect();
+		}
+	}
+
+	/** 在当前目录下逐级建目录dir */
+	public boolean mkdir(String dir) throws IOException {
+		FTPClient ftp = connect();
+		try {
+			boolean made = false;
+			String path = "";
+			for (String part : dir.split("/")) {
+				path += part;
+				made = ftp.makeDirectory(path);
+				path += "/";
+			}
+			return made;
+		} finally {
+			ftp.disconnect();
+		}
+	}
+
+	/** 列出当前目录下子目录path（空为当前目录）中的文件和目录 */
+	public FTPFile[] listFiles(String path) throws IOException {
+		FTPClient ftp = connect();
+		try {
+			return ftp.listFiles(path);
+		} finally {
+			ftp.disconnect();
+		}
+	}
+
+	/** 删除当前目录下的文件，或空目录 */
+	public boolean delete(String path, boolean isDir) throws IOException {
+		FTPClient ftp = connect();
+		try {
+			return isDir ? ftp.removeDirectory(path) : ftp.deleteFile(path);
 		} finally {
 			ftp.disconnect();
 		}
