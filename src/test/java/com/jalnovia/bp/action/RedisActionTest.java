@@ -11,6 +11,7 @@ import com.jalnovia.bp.quartz.impl.SyncTenantScenarioAbiJob;
 import com.jalnovia.test.WebTestSupport;
 import com.jalnovia.uspa.common.utils.USPAConfUtil;
 
+import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
@@ -36,6 +37,18 @@ public class RedisActionTest {
 		WebTestSupport.sql("INSERT INTO BP_DOMAIN_SERVICE (DOMAIN_SERVICE_ID, DOMAIN_SERVICE_CODE) VALUES (11001, 'userQuery')");
 		WebTestSupport.sql("INSERT INTO BP_TENANT_SCENARIO (TENANT_SCENARIO_ID, TENANT_ID, SCENARIO_ID) VALUES (11001, 11001, 11001)");
 		WebTestSupport.sql("INSERT INTO BP_SCENARIO_ABILITY (SCENARIO_ABILITY_ID, SCENARIO_ID, ABILITY_ID) VALUES (11001, 11001, 11001), (11002, 11001, 11002)");
+	}
+
+	/** Other classes count these tables whole: the rows go again. */
+	@AfterClass
+	public static void removeRows() throws Exception {
+		WebTestSupport.sql("DELETE FROM BP_ABILITY WHERE ABILITY_ID IN (11001, 11002)");
+		WebTestSupport.sql("DELETE FROM AOP_ABILITY_QUOTA WHERE ABILITY_ID = 11001");
+		WebTestSupport.sql("DELETE FROM AOP_SEC_ACCESS_RULE WHERE ACCESS_RULE_ID = 11001");
+		WebTestSupport.sql("DELETE FROM AOP_ST_FLOW_RULE WHERE FLOW_RULE_ID = 11001");
+		WebTestSupport.sql("DELETE FROM BP_DOMAIN_SERVICE WHERE DOMAIN_SERVICE_ID = 11001");
+		WebTestSupport.sql("DELETE FROM BP_TENANT_SCENARIO WHERE TENANT_SCENARIO_ID = 11001");
+		WebTestSupport.sql("DELETE FROM BP_SCENARIO_ABILITY WHERE SCENARIO_ABILITY_ID IN (11001, 11002)");
 	}
 
 	@Test
