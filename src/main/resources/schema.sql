@@ -293,6 +293,36 @@ CREATE SEQUENCE BP_CATALOG_SCENARIOS_SEQ START WITH 1000;
 -- the scenario XML is read back as text by the beans
 ALTER TABLE BP_SCENARIO ALTER COLUMN PROCESS_XML SET DATA TYPE VARCHAR2(1000000);
 
+-- issue 13: exception codes
+CREATE TABLE BP_EXCEPTION_CODE (
+  ID NUMBER(12) PRIMARY KEY,
+  EXCE_CODE VARCHAR2(64),
+  DESCRIPTION VARCHAR2(1024)
+);
+CREATE SEQUENCE BP_EXCEPTION_CODE_SEQ START WITH 1000;
+
+-- issue 11: workflows and their tasks (no handler writes them; WorkflowAction lists them, keeps a workflow's
+-- variables as JSON in VARS and finishes its tasks)
+-- VM_WF.STATE: 1 running, 2 finished; VM_TASK.STATE: 1 to do, 2 finished
+CREATE TABLE VM_WF (
+  WORKFLOW_ID VARCHAR2(64) PRIMARY KEY,
+  WORKFLOW_NAME VARCHAR2(256),
+  STATE VARCHAR2(4),
+  CREATE_DATE TIMESTAMP,
+  VARS VARCHAR2(4000)
+);
+
+CREATE TABLE VM_TASK (
+  TASK_ID NUMBER(12) PRIMARY KEY,
+  WORKFLOW_ID VARCHAR2(64),
+  TASK_NAME VARCHAR2(256),
+  STATE VARCHAR2(4),
+  STAFF_ID VARCHAR2(64),
+  RESULT VARCHAR2(256),
+  CREATE_DATE TIMESTAMP,
+  FINISH_DATE TIMESTAMP
+);
+
 -- issue 12: statistics, usage and run logs
 -- the ability call log: one row per call (RESULT_CODE '1' success, '0' failure); no handler writes it
 CREATE TABLE BP_ABI_CALL_LOG (
