@@ -7,6 +7,7 @@ import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.jalnovia.test.WebTestSupport;
 
+import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
@@ -33,7 +34,12 @@ public class OperationActionTest {
 		WebTestSupport.sql("INSERT INTO BP_DOMAIN_SERVICE (DOMAIN_SERVICE_ID, CNAME) VALUES (12101, 'operation domain')");
 		WebTestSupport.sql("INSERT INTO BP_ABILITY_USED_SERVICE (ABILITY_ID, DOMAIN_SERVICE_ID) VALUES (12101, 12101)");
 		WebTestSupport.sql("INSERT INTO BP_ABI_RUN_COUNT (RUN_DATE, ABILITY_ID, TENANT_ID, SCENARIO_ID, CALL_NUM, SUCCESS_NUM, FAIL_NUM)"
-				+ " VALUES (TRUNC(SYSDATE) - 1, 12101, 12101, 12101, 4, 3, 1)");
+				+ " VALUES (TRUNC(SYSDATE) - 2, 12101, 12101, 12101, 4, 3, 1)");
+	}
+
+	@AfterClass
+	public static void removeRows() throws Exception {
+		ScreenActionTest.removeStatisticsRows();
 	}
 
 	@Test

@@ -7,6 +7,7 @@ import com.jalnovia.bp.quartz.impl.SyncProcessLogJob;
 import com.jalnovia.bp.quartz.impl.SyncYesterdayWorkflowLogJob;
 import com.jalnovia.test.WebTestSupport;
 
+import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
@@ -26,6 +27,11 @@ public class OperationLogActionTest {
 				+ " ('wf12-1', 'open12', '2', TRUNC(SYSDATE) - 1, 12201), ('wf12-2', 'open12', '1', TRUNC(SYSDATE) - 1, 12201),"
 				+ " ('wf12-3', 'close12', '1', TRUNC(SYSDATE) - 3, 12201)");
 		WebTestSupport.sql("INSERT INTO VM_TASK (TASK_ID, WORKFLOW_ID, STATE, FINISH_DATE) VALUES (12201, 'wf12-1', '2', TO_DATE('2026-01-02', 'yyyy-MM-dd'))");
+	}
+
+	@AfterClass
+	public static void removeRows() throws Exception {
+		ScreenActionTest.removeStatisticsRows();
 	}
 
 	@Test

@@ -7,6 +7,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.jalnovia.bp.quartz.impl.SyncYesterdayAbiRunCountJob;
 import com.jalnovia.test.WebTestSupport;
 
+import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
@@ -41,6 +42,23 @@ public class ScreenActionTest {
 		new SyncYesterdayAbiRunCountJob().execute();
 		WebTestSupport.sql("INSERT INTO BP_ABI_RUN_COUNT (RUN_DATE, ABILITY_ID, TENANT_ID, SCENARIO_ID, CALL_NUM, SUCCESS_NUM, FAIL_NUM)"
 				+ " VALUES (TRUNC(SYSDATE) - 10, 12002, 12001, 12002, 5, 5, 0)");
+	}
+
+	@AfterClass
+	public static void removeRows() throws Exception {
+		removeStatisticsRows();
+	}
+
+	/** Other classes count some of these tables whole: the rows of ids 12000-12999 (and workflows wf12-) go after each class. */
+	public static void removeStatisticsRows() throws Exception {
+		for (String table : new String[] { "BP_TENANT TENANT_ID", "BP_ABILITY ABILITY_ID", "BP_SCENARIO SCENARIO_ID", "BP_SCENARIO_ABILITY SCENARIO_ID",
+				"BP_TENANT_SCENARIO TENANT_ID", "BP_SCENARIO_CATALOG SCENARIO_CATALOG_ID", "BP_CATALOG_SCENARIOS SCENARIO_ID", "BP_DOMAIN_SERVICE DOMAIN_SERVICE_ID",
+				"BP_ABILITY_USED_SERVICE ABILITY_ID", "BP_CATALOG CATALOG_ID", "BP_EXTENSION EXTENSION_ID", "BP_EXTENSION_IMPL EXTENSION_ID",
+				"BP_TENANT_ABILITY TENANT_ID", "BP_BIZ_IDENTIFIER BIZ_IDENTIFIER_ID", "BP_BIZ_ACTIVE BIZ_IDENTIFIER_ID", "BP_ABI_CALL_LOG ABILITY_ID",
+				"BP_ABI_RUN_COUNT ABILITY_ID", "SEC_USER USER_ID", "SEC_USER_TENANT_REL USER_ID", "VM_TASK TASK_ID", "BP_PROCESS_RUN_LOG TENANT_ID" }) {
+			WebTestSupport.sql("DELETE FROM " + table.replace(" ", " WHERE ") + " BETWEEN 12000 AND 12999");
+		}
+		WebTestSupport.sql("DELETE FROM VM_WF WHERE WORKFLOW_ID LIKE 'wf12-%'");
 	}
 
 	@Test
