@@ -4,7 +4,6 @@ import com.ai.aif.comframe.log.service.interfaces.IBmgComframeSV;
 import com.jalnovia.bp.utils.StatSqlUtil;
 import com.jalnovia.uspa.common.utils.UspaExecSqlUtil;
 
-import java.sql.Timestamp;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -21,24 +20,21 @@ public class BmgComframeSVImpl implements IBmgComframeSV {
 	}
 
 	public void syncYesterdayWorkflowLog() throws Exception {
-		syncWorkflows(yesterday());
+		syncWorkflows(" WHERE V.CREATE_DATE >= :startDate AND V.CREATE_DATE < :endDate", yesterday());
 	}
 
 	public void syncProcessLog() throws Exception {
-		Map params = new HashMap();
-		params.put("startDate", new Timestamp(0));
-		params.put("endDate", new Timestamp(Long.MAX_VALUE / 2));
-		syncWorkflows(params);
+		syncWorkflows("", new HashMap());
 	}
 
 	/**
-	 * 创建于startDate至endDate之间的工作流（VM_WF，其名称即流程模板）：新的插入，已有的更新状态；
+	 * 满足where的工作流（VM_WF，其名称即流程模板）：新的插入，已有的更新状态；
 	 * 已完成（STATE 2）的结束时间取其任务最晚的完成时间
 	 */
-	private void syncWorkflows(Map params) throws Exception {
+	private void syncWorkflows(String where, Map params) throws Exception {
 		UspaExecSqlUtil.execSQL("MERGE INTO BP_PROCESS_RUN_LOG L USING (SELECT V.WORKFLOW_ID, V.WORKFLOW_NAME, V.TENANT_ID, V.STATE, V.CREATE_DATE,"
 				+ " CASE WHEN V.STATE = '2' THEN (SELECT MAX(T.FINISH_DATE) FROM VM_TASK T WHERE T.WORKFLOW_ID = V.WORKFLOW_ID) END FINISH_DATE FROM VM_WF V"
-				+ " WHERE V.CREATE_DATE >= :startDate AND V.CREATE_DATE < :endDate) W ON (L.WORKFLOW_ID = W.WORKFLOW_ID)"
+				+ where + ") W ON (L.WORKFLOW_ID = W.WORKFLOW_ID)"
 				+ " WHEN MATCHED THEN UPDATE SET L.STATUS = W.STATE, L.END_DATE = W.FINISH_DATE, L.SYNC_DATE = SYSDATE"
 				+ " WHEN NOT MATCHED THEN INSERT (WORKFLOW_ID, FLOW_TEMPLATE_ID, TENANT_ID, STATUS, START_DATE, END_DATE, SYNC_DATE)"
 				+ " VALUES (W.WORKFLOW_ID, W.WORKFLOW_NAME, W.TENANT_ID, W.STATE, W.CREATE_DATE, W.FINISH_DATE, SYSDATE)", params);
