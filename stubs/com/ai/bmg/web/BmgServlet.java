@@ -1,4 +1,4 @@
-/* Stand-in for BMG, the platform's metadata server that RestTemplateClient calls: serves only abilityController/findAbilityList, the abilities of the BP_ABILITY table filtered by the JSON parameters sent. Registered by annotation at /bmg/*. */
+/* Stand-in for BMG, the platform's metadata server that RestTemplateClient calls: serves only abilityController/findAbilityList, the abilities of the BP_ABILITY table filtered by the JSON parameters sent, and scenarioController/getScenarioChart, a scenario and its abilities (BP_SCENARIO, BP_SCENARIO_ABILITY) as chart nodes and links. Registered by annotation at /bmg/*. */
 package com.ai.bmg.web;
 
 import com.ai.appframe2.common.ServiceManager;
@@ -30,12 +30,19 @@ public class BmgServlet extends HttpServlet {
 	private static final String[][] EQUAL = { { "catalogId", "CATALOG_ID" }, { "status", "STATUS" }, { "isDisplay", "IS_DISPLAY" },
 			{ "flowType", "FLOW_TYPE" }, { "queueId", "QUEUE_ID" } };
 
+	private static final String CHART = "/scenarioController/getScenarioChart";
+
 	protected void doPost(HttpServletRequest request, HttpServletResponse response) throws IOException {
-		if (!"/abilityController/findAbilityList".equals(request.getPathInfo())) {
+		if (!"/abilityController/findAbilityList".equals(request.getPathInfo()) && !CHART.equals(request.getPathInfo())) {
 			response.sendError(HttpServletResponse.SC_NOT_FOUND);
 			return;
 		}
 		Map<String, Object> param = JSON.parseObject(IOUtils.toString(new InputStreamReader(request.getInputStream(), StandardCharsets.UTF_8)));
+		if (CHART.equals(request.getPathInfo())) {
+			response.setContentType("application/json;charset=UTF-8");
+			response.getWriter().write(JSON.toJSONString(scenarioChart(param)));
+			return;
+		}
 		StringBuilder sql = new StringBuilder("SELECT * FROM BP_ABILITY WHERE 1 = 1");
 		for (String[] pair : EQUAL) {
 			if (given(param.get(pair[0]))) {
@@ -66,6 +73,37 @@ public class BmgServlet extends HttpServlet {
 		}
 		response.setContentType("application/json;charset=UTF-8");
 		response.getWriter().write(JSON.toJSONString(abilities));
+	}
+
+	/** the chart of a scenario: its node and one node per ability, each linked from the scenario */
+	private static Map<String, Object> scenarioChart(Map<String, Object> param) throws IOException {
+		List<Map<String, Object>> nodes = new ArrayList<Map<String, Object>>();
+		List<Map<String, Object>> links = new ArrayList<Map<String, Object>>();
+		try (Connection conn = ServiceManager.getSession().getConnection();
+				ResultSet rs = ServiceManager.getDataStore().retrieve(conn, "SELECT S.SCENARIO_ID, S.NAME, A.ABILITY_ID, A.ABILITY_NAME FROM BP_SCENARIO S"
+						+ " LEFT JOIN BP_SCENARIO_ABILITY SA ON SA.SCENARIO_ID = S.SCENARIO_ID LEFT JOIN BP_ABILITY A ON A.ABILITY_ID = SA.ABILITY_ID"
+						+ " WHERE S.SCENARIO_ID = :scenarioId ORDER BY SA.SCENARIO_ABILITY_ID", param)) {
+			while (rs.next()) {
+				if (nodes.isEmpty()) {
+					nodes.add(chartItem("id", "S" + rs.getLong("SCENARIO_ID"), "name", rs.getString("NAME"), "category", "scenario"));
+				}
+				if (rs.getObject("ABILITY_ID") != null) {
+					nodes.add(chartItem("id", "A" + rs.getLong("ABILITY_ID"), "name", rs.getString("ABILITY_NAME"), "category", "ability"));
+					links.add(chartItem("source", "S" + rs.getLong("SCENARIO_ID"), "target", "A" + rs.getLong("ABILITY_ID")));
+				}
+			}
+		} catch (Exception e) {
+			throw new IOException(e);
+		}
+		return chartItem("scenarioId", param.get("scenarioId"), "nodes", nodes, "links", links);
+	}
+
+	private static Map<String, Object> chartItem(Object... pairs) {
+		Map<String, Object> item = new LinkedHashMap<String, Object>();
+		for (int i = 0; i < pairs.length; i += 2) {
+			item.put((String) pairs[i], pairs[i + 1]);
+		}
+		return item;
 	}
 
 	private static boolean given(Object value) {

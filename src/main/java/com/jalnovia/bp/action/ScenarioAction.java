@@ -380,7 +380,9 @@ public class ScenarioAction extends BaseAction {
         response.setContentType("application/x-download");
         response.addHeader("Content-Disposition", "attachment;filename="+"bmg-sdk.zip");
 		Map ret = scenarioSV.downloadScenarioSDK(param, response.getOutputStream());
-		HttpUtils.showMapToJson(response, ret);
+		if (ret != null) {
+			HttpUtils.showMapToJson(response, ret);
+		}
 	}
 	
 	public void addScenarioTag(HttpServletRequest request, HttpServletResponse response) throws Exception{

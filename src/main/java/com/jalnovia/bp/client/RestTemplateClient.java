@@ -20,4 +20,10 @@ public class RestTemplateClient {
 		String url = USPAConfUtil.getProperty("bmg.url") + "/" + controller.name() + path;
 		return JSON.parseArray(REST_TEMPLATE.postForObject(url, param, String.class), clazz);
 	}
+
+	/** 查询单个对象，应答为JSON对象 */
+	public static <T> T getOne(BmgControllerEnum controller, String path, Map param, Class<T> clazz) {
+		String url = USPAConfUtil.getProperty("bmg.url") + "/" + controller.name() + path;
+		return JSON.parseObject(REST_TEMPLATE.postForObject(url, param, String.class), clazz);
+	}
 }

@@ -1,0 +1,7 @@
+package com.jalnovia.bp.components.filemgr.service.interfaces;
+
+/**
+ * 文件管理
+ */
+public interface IBPFileSV {
+}
