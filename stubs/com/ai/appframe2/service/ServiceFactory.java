@@ -8,16 +8,21 @@ public class ServiceFactory {
 
 	private static final Map<Class, Object> SERVICES = new ConcurrentHashMap<Class, Object>();
 
+	/** Not computeIfAbsent: a service whose fields get other services would update the map recursively. */
 	public static Object getService(Class type) {
-		return SERVICES.computeIfAbsent(type, t -> {
-			String name = t.getName().replace(".interfaces.", ".impl.");
+		Object service = SERVICES.get(type);
+		if (service == null) {
+			String name = type.getName().replace(".interfaces.", ".impl.");
 			int dot = name.lastIndexOf('.');
 			name = name.substring(0, dot + 1) + name.substring(dot + 2) + "Impl";
 			try {
-				return Class.forName(name).newInstance();
+				service = Class.forName(name).newInstance();
 			} catch (Exception e) {
-				throw new IllegalStateException("No implementation " + name + " for " + t.getName(), e);
+				throw new IllegalStateException("No implementation " + name + " for " + type.getName(), e);
 			}
-		});
+			Object first = SERVICES.putIfAbsent(type, service);
+			service = first == null ? service : first;
+		}
+		return service;
 	}
 }

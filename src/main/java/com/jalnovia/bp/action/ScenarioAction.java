@@ -381,6 +381,7 @@ public class ScenarioAction extends BaseAction {
         response.addHeader("Content-Disposition", "attachment;filename="+"bmg-sdk.zip");
 		Map ret = scenarioSV.downloadScenarioSDK(param, response.getOutputStream());
 		if (ret != null) {
+			response.reset();
 			HttpUtils.showMapToJson(response, ret);
 		}
 	}
