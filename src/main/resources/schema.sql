@@ -292,6 +292,8 @@ CREATE TABLE BP_CATALOG_SCENARIOS (
 CREATE SEQUENCE BP_CATALOG_SCENARIOS_SEQ START WITH 1000;
 -- the scenario XML is read back as text by the beans
 ALTER TABLE BP_SCENARIO ALTER COLUMN PROCESS_XML SET DATA TYPE VARCHAR2(1000000);
+-- the catalog (BP_CATALOG, type SCENARIO) a scenario is filed in
+ALTER TABLE BP_SCENARIO ADD COLUMN CATALOG_ID NUMBER(12);
 
 -- issue 8: scenes, site sets and scenario catalogs
 -- site sets (scenario sets), their links to scenarios, and the site-set directory: DIR_TYPE '1' a folder
