@@ -62,7 +62,9 @@ public class SiteSetActionTest {
 
 	@Test
 	public void saveScenarioSetRefusesAUserWithoutTenantAndATakenCode() throws Exception {
-		assertEquals("0", login("site8002").call(SITESET, "saveScenarioSet", "scenarioName", "x", "scenarioCode", "ss8020").getString("RESULT_CODE"));
+		JSONObject refused = login("site8002").call(SITESET, "saveScenarioSet", "scenarioName", "x", "scenarioCode", "ss8020");
+		assertEquals("0", refused.getString("RESULT_CODE"));
+		assertEquals("该用户未被授权！请确认！", refused.getString("RESULT_MSG"));
 		assertEquals("1", save("ss8021", "8002", "s8001").getString("RESULT_CODE"));
 		assertEquals("0", save("ss8021", "8002", "s8001").getString("RESULT_CODE"));
 	}
