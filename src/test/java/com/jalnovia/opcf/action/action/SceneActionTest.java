@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import com.alibaba.fastjson.JSONObject;
 import com.jalnovia.test.WebTestSupport;
 
+import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
@@ -29,6 +30,12 @@ public class SceneActionTest {
 		WebTestSupport.sql("INSERT INTO BP_ABILITY_USED_SERVICE (ABILITY_ID, DOMAIN_SERVICE_ID) VALUES (8201, 8201), (8201, 8202), (8202, 8203), (8203, 8201)");
 		WebTestSupport.sql("INSERT INTO BP_SITESET_BASEINFO (SITESET_ID, SITESET_NAME, SITESET_CODE) VALUES (8201, '集8201', 'ss8201')");
 		WebTestSupport.sql("INSERT INTO BP_SITESET_SCENARIO (SITESET_SCENARIO_ID, SITESET_ID, SCENARIO_ID) VALUES (8201, 8201, 8201)");
+	}
+
+	/** Other classes count all abilities. */
+	@AfterClass
+	public static void stop() throws Exception {
+		WebTestSupport.sql("DELETE FROM BP_ABILITY WHERE ABILITY_ID IN (8201, 8202, 8203)");
 	}
 
 	@Test
