@@ -116,4 +116,35 @@ public class FtpUtil {
 			ftp.disconnect();
 		}
 	}
+
+	/** 当前目录下的子目录name存在时返回name，否则返回null */
+	public String dirExist(String name) throws IOException {
+		FTPClient ftp = connect();
+		try {
+			return ftp.changeWorkingDirectory(name) ? name : null;
+		} finally {
+			ftp.disconnect();
+		}
+	}
+
+	/** 当前目录下的文件名 */
+	public String[] list() throws IOException {
+		FTPClient ftp = connect();
+		try {
+			String[] names = ftp.listNames();
+			return names == null ? new String[0] : names;
+		} finally {
+			ftp.disconnect();
+		}
+	}
+
+	/** 把当前目录的文件写到out */
+	public boolean download(String fileName, OutputStream out) throws IOException {
+		FTPClient ftp = connect();
+		try {
+			return ftp.retrieveFile(fileName, out);
+		} finally {
+			ftp.disconnect();
+		}
+	}
 }

@@ -21,4 +21,8 @@ public class SECTenantQuerySVImpl implements ISECTenantQuerySV {
 		}
 		return result;
 	}
+
+	public Map queryForUser(Long userId, Long secTenantId) throws Exception {
+		throw new UnsupportedOperationException();
+	}
 }

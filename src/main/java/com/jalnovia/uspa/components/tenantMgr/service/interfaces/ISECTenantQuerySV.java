@@ -11,4 +11,9 @@ public interface ISECTenantQuerySV {
 	 * 用户绑定的租户：tenantId、secTenantId；未绑定租户时为空Map
 	 */
 	public Map queryUserRelTenantId(String userId) throws Exception;
+
+	/**
+	 * 用户申请的租户及租户下的场景
+	 */
+	public Map queryForUser(Long userId, Long secTenantId) throws Exception;
 }
