@@ -1,115 +1,555 @@
 package com.jalnovia.bp.service.impl;
 
+import com.ai.appframe2.common.DataContainerInterface;
+import com.ai.appframe2.service.ServiceFactory;
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
 import com.jalnovia.bp.service.interfaces.ITenantSV;
+import com.jalnovia.bp.utils.PartTool;
+import com.jalnovia.opcf.util.EbopCommonUtil;
+import com.jalnovia.uspa.common.utils.UspaExecSqlUtil;
+import com.jalnovia.uspa.components.tenantMgr.service.interfaces.ISECTenantQuerySV;
 
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 import javax.servlet.http.HttpServletResponse;
 
+import org.apache.commons.lang.StringUtils;
+
 public class TenantSVImpl implements ITenantSV {
 
+	/** 管理员的用户类型：看全部租户，其他用户只看会话中自己的租户 */
+	private static final String ADMIN_USER_TYPE = "0";
+
+	private static final String TENANT_SQL = "SELECT T.TENANT_ID, T.TENANT_CODE, T.TENANT_NAME, T.CATALOG_ID, C.CATALOG_NAME,"
+			+ " T.TENANT_DESCRIPTION, T.STATUS, T.OP_ID, T.CREATE_DATE FROM BP_TENANT T LEFT JOIN BP_CATALOG C ON C.CATALOG_ID = T.CATALOG_ID WHERE 1 = 1";
+
+	private static final String ADD = "ADD", MOD = "MOD", DEL = "DEL";
+
+	/** 申请状态：待审批、通过、驳回 */
+	private static final String WAITING = "0", PASSED = "1", REFUSED = "2";
+
 	public Map getTenantInfos(Map input) throws Exception {
-		throw new UnsupportedOperationException();
+		Map params = new HashMap(input);
+		StringBuilder sql = new StringBuilder(TENANT_SQL).append(ownTenantOnly(input.get("USER_TYPE")));
+		if (StringUtils.isNotEmpty((String) input.get("CATALOG_ID"))) {
+			sql.append(" AND T.CATALOG_ID = :CATALOG_ID");
+		}
+		if (input.get("TENANT_NAME") != null) {
+			sql.append(" AND (T.TENANT_NAME LIKE '%' || :TENANT_NAME || '%' OR T.TENANT_CODE LIKE '%' || :TENANT_CODE || '%')");
+		}
+		return page(sql.append(" ORDER BY T.TENANT_ID").toString(), params, (Integer) input.get("X_START"), (Integer) input.get("X_END"));
 	}
 
+	/** 非管理员只看TENANT_ID这一个租户 */
+	private String ownTenantOnly(Object userType) {
+		return ADMIN_USER_TYPE.equals(userType) ? "" : " AND T.TENANT_ID = :TENANT_ID";
+	}
+
+	/**
+	 * OPER_TYPE为ADD时新增租户（租户编码不可重复），为MOD时按TENANT_ID修改所给字段，为DEL时删除租户及其属性值；
+	 * 给了CHAR_LIST（[{TENANT_CHAR_SPEC_ID, TENANT_CHAR_VALUE_SPEC_ID, CHAR_VALUE}]）时，租户的属性值换成它
+	 */
 	public Map operateTenantInfos(Map input) throws Exception {
-		throw new UnsupportedOperationException();
+		Object operType = input.get("OPER_TYPE");
+		Map params = new HashMap(input);
+		if (ADD.equals(operType)) {
+			if (StringUtils.isEmpty((String) input.get("TENANT_CODE")) || StringUtils.isEmpty((String) input.get("TENANT_NAME"))) {
+				return result("0", "租户编码和租户名称不能为空！");
+			}
+			if (UspaExecSqlUtil.query("SELECT TENANT_ID FROM BP_TENANT WHERE TENANT_CODE = :TENANT_CODE", params) != null) {
+				return result("0", "租户编码" + input.get("TENANT_CODE") + "已存在！");
+			}
+			params.put("TENANT_ID", newId("BP_TENANT_SEQ"));
+			UspaExecSqlUtil.exeSQL("INSERT INTO BP_TENANT (TENANT_ID, TENANT_CODE, TENANT_NAME, CATALOG_ID, TENANT_DESCRIPTION, STATUS, OP_ID, CREATE_DATE)"
+					+ " VALUES (:TENANT_ID, :TENANT_CODE, :TENANT_NAME, :CATALOG_ID, :TENANT_DESCRIPTION, '1', :OP_ID, SYSDATE)", params);
+		} else if (MOD.equals(operType)) {
+			if (update("BP_TENANT", new String[] {"TENANT_CODE", "TENANT_NAME", "CATALOG_ID", "TENANT_DESCRIPTION"}, params, "TENANT_ID = :TENANT_ID") == 0) {
+				return result("0", "未找到对应租户");
+			}
+		} else if (DEL.equals(operType)) {
+			if (UspaExecSqlUtil.exeSQL("DELETE FROM BP_TENANT WHERE TENANT_ID = :TENANT_ID", params) == 0) {
+				return result("0", "未找到对应租户");
+			}
+			UspaExecSqlUtil.exeSQL("DELETE FROM BP_TENANT_CHAR WHERE TENANT_ID = :TENANT_ID", params);
+			return result("1", "执行完成");
+		} else {
+			return result("0", "操作类型不能为空，请检查 {OPER_TYPE} 字段！");
+		}
+		if (input.get("CHAR_LIST") != null) {
+			UspaExecSqlUtil.exeSQL("DELETE FROM BP_TENANT_CHAR WHERE TENANT_ID = :TENANT_ID", params);
+			for (Object charValue : JSON.parseArray((String) input.get("CHAR_LIST"))) {
+				Map charParams = new HashMap((JSONObject) charValue);
+				charParams.put("TENANT_ID", params.get("TENANT_ID"));
+				UspaExecSqlUtil.exeSQL("INSERT INTO BP_TENANT_CHAR (TENANT_CHAR_ID, TENANT_ID, TENANT_CHAR_SPEC_ID, TENANT_CHAR_VALUE_SPEC_ID, CHAR_VALUE, CREATE_DATE)"
+						+ " VALUES (BP_TENANT_CHAR_SEQ.NEXTVAL, :TENANT_ID, :TENANT_CHAR_SPEC_ID, :TENANT_CHAR_VALUE_SPEC_ID, :CHAR_VALUE, SYSDATE)", charParams);
+			}
+		}
+		return result("1", "执行完成", "TENANT_ID", params.get("TENANT_ID"));
 	}
 
 	public Map getTenantCharList(Map input) throws Exception {
-		throw new UnsupportedOperationException();
+		return all("SELECT C.TENANT_CHAR_ID, C.TENANT_ID, C.TENANT_CHAR_SPEC_ID, S.CODE, S.NAME, S.TYPE, C.TENANT_CHAR_VALUE_SPEC_ID,"
+				+ " V.CODE VALUE_CODE, V.NAME VALUE_NAME, C.CHAR_VALUE FROM BP_TENANT_CHAR C JOIN BP_TENANT_CHAR_SPEC S ON S.TENANT_CHAR_SPEC_ID = C.TENANT_CHAR_SPEC_ID"
+				+ " LEFT JOIN BP_TENANT_CHAR_VALUE_SPEC V ON V.TENANT_CHAR_VALUE_SPEC_ID = C.TENANT_CHAR_VALUE_SPEC_ID"
+				+ " WHERE C.TENANT_ID = :TENANT_ID ORDER BY C.TENANT_CHAR_ID", input);
 	}
 
 	public Map getAllTenantInfos() throws Exception {
-		throw new UnsupportedOperationException();
+		return all(TENANT_SQL + " ORDER BY T.TENANT_ID", new HashMap());
 	}
 
 	public Map findTenantListOfUser(Map param) throws Exception {
-		throw new UnsupportedOperationException();
+		Map params = new HashMap();
+		params.put("TENANT_ID", param.get("tenantId"));
+		return all(TENANT_SQL + ownTenantOnly(param.get("userType")) + " ORDER BY T.TENANT_ID", params);
 	}
 
+	/** 全部申请（租户、场景、租户订阅场景），新的在前，供审批 */
 	public Map queryForTenant(Map param) throws Exception {
-		throw new UnsupportedOperationException();
+		return all("SELECT A.APPROVAL_ID, A.APPLY_TYPE, A.APPLY_OP_ID, U.USER_CODE APPLY_USER_CODE, U.USER_NAME APPLY_USER_NAME, A.TENANT_ID,"
+				+ " T.TENANT_CODE, T.TENANT_NAME, A.SCENARIO_IDS, A.APPLY_DESC, A.APPLY_DATE, A.APPROVAL_OP_ID, A.STATE, A.APPROVAL_DESC, A.APPROVAL_DATE"
+				+ " FROM BP_APPROVAL A LEFT JOIN SEC_USER U ON U.USER_ID = A.APPLY_OP_ID LEFT JOIN BP_TENANT T ON T.TENANT_ID = A.TENANT_ID"
+				+ " ORDER BY A.APPROVAL_ID DESC", param);
 	}
 
+	/**
+	 * OPERATION为ADD时新增属性规格（编码不可重复），为MOD时按SPEC_ID修改；VALUE_LIST（[{code, name}]）中的值规格加到该规格下
+	 */
 	public Map saveTenantCharSpec(Map input) throws Exception {
-		throw new UnsupportedOperationException();
+		Map params = new HashMap();
+		params.put("tenantCharSpecId", input.get("SPEC_ID"));
+		params.put("code", input.get("TENANT_CHAR_SPEC_CODE"));
+		params.put("name", input.get("NAME"));
+		params.put("type", input.get("TYPE"));
+		params.put("opId", input.get("OP_ID"));
+		if (ADD.equals(input.get("OPERATION"))) {
+			if (StringUtils.isEmpty((String) params.get("code"))) {
+				return result("0", "属性编码不能为空！");
+			}
+			if (UspaExecSqlUtil.query("SELECT TENANT_CHAR_SPEC_ID FROM BP_TENANT_CHAR_SPEC WHERE CODE = :code", params) != null) {
+				return result("0", "属性编码" + params.get("code") + "已存在！");
+			}
+			params.put("tenantCharSpecId", newId("BP_TENANT_CHAR_SPEC_SEQ"));
+			UspaExecSqlUtil.exeSQL("INSERT INTO BP_TENANT_CHAR_SPEC (TENANT_CHAR_SPEC_ID, CODE, NAME, TYPE, OP_ID, CREATE_DATE)"
+					+ " VALUES (:tenantCharSpecId, :code, :name, :type, :opId, SYSDATE)", params);
+		} else if (MOD.equals(input.get("OPERATION"))) {
+			Map ret = modTenantCharSpec(params);
+			if (!"1".equals(ret.get("RESULT_CODE"))) {
+				return ret;
+			}
+		} else {
+			return result("0", "操作类型不能为空，请检查 {OPERATION} 字段！");
+		}
+		if (input.get("VALUE_LIST") != null) {
+			for (Object value : JSON.parseArray((String) input.get("VALUE_LIST"))) {
+				Map valueParams = new HashMap((JSONObject) value);
+				valueParams.put("tenantCharSpecId", params.get("tenantCharSpecId"));
+				UspaExecSqlUtil.exeSQL("INSERT INTO BP_TENANT_CHAR_VALUE_SPEC (TENANT_CHAR_VALUE_SPEC_ID, TENANT_CHAR_SPEC_ID, CODE, NAME, CREATE_DATE)"
+						+ " VALUES (BP_TENANT_CHAR_VALUE_SPEC_SEQ.NEXTVAL, :tenantCharSpecId, :code, :name, SYSDATE)", valueParams);
+			}
+		}
+		return result("1", "执行完成", "TENANT_CHAR_SPEC_ID", params.get("tenantCharSpecId"));
 	}
 
+	/** 属性规格按编码或名称、类型、其值规格的编码或名称查询，分页；每个规格带其（符合条件的）值规格VALUE_LIST */
 	public Map getTenantCharSpecWithValue(Map input) throws Exception {
-		throw new UnsupportedOperationException();
+		StringBuilder sql = new StringBuilder("SELECT S.TENANT_CHAR_SPEC_ID, S.CODE, S.NAME, S.TYPE, S.OP_ID, S.CREATE_DATE FROM BP_TENANT_CHAR_SPEC S WHERE 1 = 1");
+		if (StringUtils.isNotEmpty((String) input.get("codeOrName"))) {
+			sql.append(" AND (S.CODE LIKE '%' || :codeOrName || '%' OR S.NAME LIKE '%' || :codeOrName || '%')");
+		}
+		if (StringUtils.isNotEmpty((String) input.get("type"))) {
+			sql.append(" AND S.TYPE = :type");
+		}
+		String valueLike = StringUtils.isEmpty((String) input.get("codeOrNameOfValue")) ? ""
+				: " AND (V.CODE LIKE '%' || :codeOrNameOfValue || '%' OR V.NAME LIKE '%' || :codeOrNameOfValue || '%')";
+		if (valueLike.length() > 0) {
+			sql.append(" AND EXISTS (SELECT 1 FROM BP_TENANT_CHAR_VALUE_SPEC V WHERE V.TENANT_CHAR_SPEC_ID = S.TENANT_CHAR_SPEC_ID").append(valueLike).append(")");
+		}
+		Map params = new HashMap(input);
+		Map ret = page(sql.append(" ORDER BY S.TENANT_CHAR_SPEC_ID").toString(), params, (Integer) input.get("start"), (Integer) input.get("end"));
+		for (Map spec : (List<Map>) ret.get("DATAS")) {
+			params.put("specId", spec.get("TENANT_CHAR_SPEC_ID"));
+			spec.put("VALUE_LIST", PartTool.getMapsByContainers(UspaExecSqlUtil.query("SELECT V.TENANT_CHAR_VALUE_SPEC_ID, V.TENANT_CHAR_SPEC_ID, V.CODE, V.NAME"
+					+ " FROM BP_TENANT_CHAR_VALUE_SPEC V WHERE V.TENANT_CHAR_SPEC_ID = :specId" + valueLike + " ORDER BY V.TENANT_CHAR_VALUE_SPEC_ID", params)));
+		}
+		return ret;
 	}
 
+	/** 删除属性规格，及其值规格和租户的该属性值 */
 	public Map delTenantCharSpecById(Long tenantCharSpecId) throws Exception {
-		throw new UnsupportedOperationException();
+		Map params = new HashMap();
+		params.put("specId", tenantCharSpecId);
+		if (UspaExecSqlUtil.exeSQL("DELETE FROM BP_TENANT_CHAR_SPEC WHERE TENANT_CHAR_SPEC_ID = :specId", params) == 0) {
+			return result("0", "未找到对应属性");
+		}
+		UspaExecSqlUtil.exeSQL("DELETE FROM BP_TENANT_CHAR_VALUE_SPEC WHERE TENANT_CHAR_SPEC_ID = :specId", params);
+		UspaExecSqlUtil.exeSQL("DELETE FROM BP_TENANT_CHAR WHERE TENANT_CHAR_SPEC_ID = :specId", params);
+		return result("1", "执行完成");
 	}
 
+	/** 删除属性规格下的一个值规格，及租户取该值的属性值 */
 	public Map delTenantCharSpecValueById(Long tenantCharSpecId, Long tenantCharSpecValueId) throws Exception {
-		throw new UnsupportedOperationException();
+		Map params = new HashMap();
+		params.put("specId", tenantCharSpecId);
+		params.put("valueId", tenantCharSpecValueId);
+		if (UspaExecSqlUtil.exeSQL("DELETE FROM BP_TENANT_CHAR_VALUE_SPEC WHERE TENANT_CHAR_VALUE_SPEC_ID = :valueId AND TENANT_CHAR_SPEC_ID = :specId", params) == 0) {
+			return result("0", "未找到对应属性值");
+		}
+		UspaExecSqlUtil.exeSQL("DELETE FROM BP_TENANT_CHAR WHERE TENANT_CHAR_VALUE_SPEC_ID = :valueId", params);
+		return result("1", "执行完成");
 	}
 
 	public Map modTenantCharSpec(Map input) throws Exception {
-		throw new UnsupportedOperationException();
+		Map params = new HashMap();
+		params.put("TENANT_CHAR_SPEC_ID", input.get("tenantCharSpecId"));
+		params.put("CODE", input.get("code"));
+		params.put("NAME", input.get("name"));
+		params.put("TYPE", input.get("type"));
+		if (update("BP_TENANT_CHAR_SPEC", new String[] {"CODE", "NAME", "TYPE"}, params, "TENANT_CHAR_SPEC_ID = :TENANT_CHAR_SPEC_ID") == 0) {
+			return result("0", "未找到对应属性");
+		}
+		return result("1", "执行完成");
 	}
 
 	public Map modTenantCharSpecValue(Map input) throws Exception {
-		throw new UnsupportedOperationException();
+		Map params = new HashMap();
+		params.put("TENANT_CHAR_SPEC_ID", input.get("tenantCharSpecId"));
+		params.put("TENANT_CHAR_VALUE_SPEC_ID", input.get("tenantCharValueSpecId"));
+		params.put("CODE", input.get("code"));
+		params.put("NAME", input.get("name"));
+		if (update("BP_TENANT_CHAR_VALUE_SPEC", new String[] {"CODE", "NAME"}, params,
+				"TENANT_CHAR_VALUE_SPEC_ID = :TENANT_CHAR_VALUE_SPEC_ID AND TENANT_CHAR_SPEC_ID = :TENANT_CHAR_SPEC_ID") == 0) {
+			return result("0", "未找到对应属性值");
+		}
+		return result("1", "执行完成");
 	}
 
+	/** 全部环境规格，按PARENT_ENV_SPEC_ID成树，子规格在CHILDREN中 */
 	public Map getAllEnvSpecInfo() throws Exception {
-		throw new UnsupportedOperationException();
+		List<Map> specs = PartTool.getMapsByContainers(UspaExecSqlUtil.query("SELECT ENV_SPEC_ID, PARENT_ENV_SPEC_ID, CODE, NAME, OP_ID, CREATE_DATE"
+				+ " FROM BP_ENV_SPEC ORDER BY ENV_SPEC_ID", new HashMap()));
+		Map<Object, Map> byId = new HashMap<Object, Map>();
+		for (Map spec : specs) {
+			spec.put("CHILDREN", new ArrayList<Map>());
+			byId.put(spec.get("ENV_SPEC_ID"), spec);
+		}
+		List<Map> tree = new ArrayList<Map>();
+		for (Map spec : specs) {
+			Map parent = byId.get(spec.get("PARENT_ENV_SPEC_ID"));
+			(parent == null ? tree : (List<Map>) parent.get("CHILDREN")).add(spec);
+		}
+		return result("1", "查询成功", "DATAS", tree, "TOTAL", specs.size());
 	}
 
 	public Map getEnvSpecList(Map param) throws Exception {
-		throw new UnsupportedOperationException();
+		StringBuilder sql = new StringBuilder("SELECT E.ENV_SPEC_ID, E.PARENT_ENV_SPEC_ID, P.CODE PARENT_CODE, P.NAME PARENT_NAME, E.CODE, E.NAME, E.OP_ID,"
+				+ " E.CREATE_DATE FROM BP_ENV_SPEC E LEFT JOIN BP_ENV_SPEC P ON P.ENV_SPEC_ID = E.PARENT_ENV_SPEC_ID");
+		if (StringUtils.isNotEmpty((String) param.get("search"))) {
+			sql.append(" WHERE E.CODE LIKE '%' || :search || '%' OR E.NAME LIKE '%' || :search || '%'");
+		}
+		return page(sql.append(" ORDER BY E.ENV_SPEC_ID").toString(), new HashMap(param), (Integer) param.get("startNum"), (Integer) param.get("endNum"));
 	}
 
+	/**
+	 * operType为ADD时新增环境规格（编码不可重复，无上级时为-1），为MOD时按envSpecId修改，为DEL时删除（有子规格时不能删）及租户与它的关系
+	 */
 	public Map operateEnvSpec(Map param) throws Exception {
-		throw new UnsupportedOperationException();
+		Object operType = param.get("operType");
+		Map params = new HashMap();
+		params.put("ENV_SPEC_ID", param.get("envSpecId"));
+		params.put("PARENT_ENV_SPEC_ID", param.get("parentEnvSpecId"));
+		params.put("CODE", param.get("code"));
+		params.put("NAME", param.get("name"));
+		params.put("OP_ID", param.get("opId"));
+		if (ADD.equals(operType)) {
+			if (StringUtils.isEmpty((String) param.get("code")) || StringUtils.isEmpty((String) param.get("name"))) {
+				return result("0", "环境规格编码和名称不能为空！");
+			}
+			if (UspaExecSqlUtil.query("SELECT ENV_SPEC_ID FROM BP_ENV_SPEC WHERE CODE = :CODE", params) != null) {
+				return result("0", "环境规格编码" + param.get("code") + "已存在！");
+			}
+			params.put("ENV_SPEC_ID", newId("BP_ENV_SPEC_SEQ"));
+			params.put("PARENT_ENV_SPEC_ID", PartTool.getString(param, "parentEnvSpecId", "-1"));
+			UspaExecSqlUtil.exeSQL("INSERT INTO BP_ENV_SPEC (ENV_SPEC_ID, PARENT_ENV_SPEC_ID, CODE, NAME, OP_ID, CREATE_DATE)"
+					+ " VALUES (:ENV_SPEC_ID, :PARENT_ENV_SPEC_ID, :CODE, :NAME, :OP_ID, SYSDATE)", params);
+			return result("1", "执行完成", "ENV_SPEC_ID", params.get("ENV_SPEC_ID"));
+		} else if (MOD.equals(operType)) {
+			if (update("BP_ENV_SPEC", new String[] {"PARENT_ENV_SPEC_ID", "CODE", "NAME"}, params, "ENV_SPEC_ID = :ENV_SPEC_ID") == 0) {
+				return result("0", "未找到对应环境规格");
+			}
+		} else if (DEL.equals(operType)) {
+			if (UspaExecSqlUtil.query("SELECT ENV_SPEC_ID FROM BP_ENV_SPEC WHERE PARENT_ENV_SPEC_ID = :ENV_SPEC_ID", params) != null) {
+				return result("0", "该环境规格下有子规格，不能删除！");
+			}
+			if (UspaExecSqlUtil.exeSQL("DELETE FROM BP_ENV_SPEC WHERE ENV_SPEC_ID = :ENV_SPEC_ID", params) == 0) {
+				return result("0", "未找到对应环境规格");
+			}
+			UspaExecSqlUtil.exeSQL("DELETE FROM BP_TENANT_ENV WHERE ENV_SPEC_ID = :ENV_SPEC_ID", params);
+		} else {
+			return result("0", "操作类型不能为空，请检查 {operType} 字段！");
+		}
+		return result("1", "执行完成");
 	}
 
 	public Map getTenantEnvList(Map param) throws Exception {
-		throw new UnsupportedOperationException();
+		StringBuilder sql = new StringBuilder("SELECT TE.TENANT_ENV_ID, TE.TENANT_ID, T.TENANT_CODE, T.TENANT_NAME, TE.ENV_SPEC_ID, E.CODE ENV_SPEC_CODE,"
+				+ " E.NAME ENV_SPEC_NAME, TE.OP_ID, TE.CREATE_DATE FROM BP_TENANT_ENV TE LEFT JOIN BP_TENANT T ON T.TENANT_ID = TE.TENANT_ID"
+				+ " LEFT JOIN BP_ENV_SPEC E ON E.ENV_SPEC_ID = TE.ENV_SPEC_ID");
+		if (StringUtils.isNotEmpty((String) param.get("search"))) {
+			sql.append(" WHERE T.TENANT_CODE LIKE '%' || :search || '%' OR T.TENANT_NAME LIKE '%' || :search || '%'"
+					+ " OR E.CODE LIKE '%' || :search || '%' OR E.NAME LIKE '%' || :search || '%'");
+		}
+		return page(sql.append(" ORDER BY TE.TENANT_ENV_ID").toString(), new HashMap(param), (Integer) param.get("startNum"), (Integer) param.get("endNum"));
 	}
 
+	/**
+	 * tenantEnvInfo为{tenantEnvId, tenantId, envSpecId}：operType为ADD时新增租户与环境的关系（同一关系只一条），为MOD时按tenantEnvId修改，为DEL时删除
+	 */
 	public Map operateTenantEnv(Map param) throws Exception {
-		throw new UnsupportedOperationException();
+		Object operType = param.get("operType");
+		JSONObject info = JSON.parseObject((String) param.get("tenantEnvInfo"));
+		Map params = new HashMap();
+		params.put("TENANT_ENV_ID", info == null ? null : info.get("tenantEnvId"));
+		params.put("TENANT_ID", info == null ? null : info.get("tenantId"));
+		params.put("ENV_SPEC_ID", info == null ? null : info.get("envSpecId"));
+		params.put("OP_ID", param.get("opId"));
+		if (ADD.equals(operType)) {
+			if (params.get("TENANT_ID") == null || params.get("ENV_SPEC_ID") == null) {
+				return result("0", "租户和环境规格不能为空！");
+			}
+			if (UspaExecSqlUtil.query("SELECT TENANT_ENV_ID FROM BP_TENANT_ENV WHERE TENANT_ID = :TENANT_ID AND ENV_SPEC_ID = :ENV_SPEC_ID", params) != null) {
+				return result("0", "该租户已关联此环境！");
+			}
+			params.put("TENANT_ENV_ID", newId("BP_TENANT_ENV_SEQ"));
+			UspaExecSqlUtil.exeSQL("INSERT INTO BP_TENANT_ENV (TENANT_ENV_ID, TENANT_ID, ENV_SPEC_ID, OP_ID, CREATE_DATE)"
+					+ " VALUES (:TENANT_ENV_ID, :TENANT_ID, :ENV_SPEC_ID, :OP_ID, SYSDATE)", params);
+			return result("1", "执行完成", "TENANT_ENV_ID", params.get("TENANT_ENV_ID"));
+		} else if (MOD.equals(operType)) {
+			if (update("BP_TENANT_ENV", new String[] {"TENANT_ID", "ENV_SPEC_ID"}, params, "TENANT_ENV_ID = :TENANT_ENV_ID") == 0) {
+				return result("0", "未找到对应关系");
+			}
+		} else if (DEL.equals(operType)) {
+			if (UspaExecSqlUtil.exeSQL("DELETE FROM BP_TENANT_ENV WHERE TENANT_ENV_ID = :TENANT_ENV_ID", params) == 0) {
+				return result("0", "未找到对应关系");
+			}
+		} else {
+			return result("0", "操作类型不能为空，请检查 {operType} 字段！");
+		}
+		return result("1", "执行完成");
 	}
 
+	/**
+	 * operateType为ADD时新增签名（appKey不可重复），为MOD时按id修改所给字段，为DEL时删除
+	 */
 	public Map operateAppSign(Map param) throws Exception {
-		throw new UnsupportedOperationException();
+		Object operType = param.get("operateType");
+		Map params = new HashMap();
+		params.put("ID", param.get("id"));
+		params.put("TENANT_CODE", param.get("tenantCode"));
+		params.put("APP_KEY", param.get("appKey"));
+		params.put("SIGN_TYPE", param.get("signType"));
+		params.put("SECRET_KEY", param.get("secretKey"));
+		params.put("PRIVATE_KEY", param.get("privateKey"));
+		if (ADD.equals(operType)) {
+			if (StringUtils.isEmpty((String) param.get("tenantCode")) || StringUtils.isEmpty((String) param.get("appKey"))) {
+				return result("0", "租户编码和appKey不能为空！");
+			}
+			if (UspaExecSqlUtil.query("SELECT ID FROM BP_APP_SIGN WHERE APP_KEY = :APP_KEY", params) != null) {
+				return result("0", "appKey" + param.get("appKey") + "已存在！");
+			}
+			params.put("ID", newId("BP_APP_SIGN_SEQ"));
+			UspaExecSqlUtil.exeSQL("INSERT INTO BP_APP_SIGN (ID, TENANT_CODE, APP_KEY, SIGN_TYPE, SECRET_KEY, PRIVATE_KEY, CREATE_DATE)"
+					+ " VALUES (:ID, :TENANT_CODE, :APP_KEY, :SIGN_TYPE, :SECRET_KEY, :PRIVATE_KEY, SYSDATE)", params);
+			return result("1", "执行完成", "ID", params.get("ID"));
+		} else if (MOD.equals(operType)) {
+			if (update("BP_APP_SIGN", new String[] {"TENANT_CODE", "APP_KEY", "SIGN_TYPE", "SECRET_KEY", "PRIVATE_KEY"}, params, "ID = :ID") == 0) {
+				return result("0", "未找到对应签名");
+			}
+		} else if (DEL.equals(operType)) {
+			if (UspaExecSqlUtil.exeSQL("DELETE FROM BP_APP_SIGN WHERE ID = :ID", params) == 0) {
+				return result("0", "未找到对应签名");
+			}
+		} else {
+			return result("0", "操作类型不能为空，请检查 {operateType} 字段！");
+		}
+		return result("1", "执行完成");
 	}
 
 	public Map findAppSignList(Map param) throws Exception {
-		throw new UnsupportedOperationException();
+		StringBuilder sql = new StringBuilder("SELECT ID, TENANT_CODE, APP_KEY, SIGN_TYPE, SECRET_KEY, PRIVATE_KEY, CREATE_DATE FROM BP_APP_SIGN WHERE 1 = 1");
+		if (StringUtils.isNotEmpty((String) param.get("tenantCode"))) {
+			sql.append(" AND TENANT_CODE = :tenantCode");
+		}
+		if (StringUtils.isNotEmpty((String) param.get("signType"))) {
+			sql.append(" AND SIGN_TYPE = :signType");
+		}
+		return page(sql.append(" ORDER BY ID").toString(), new HashMap(param), (Integer) param.get("startNum"), (Integer) param.get("endNum"));
 	}
 
+	/** 收藏能力（objectType为ABILITY）或场景（SCENARIO）；同一对象只收藏一次 */
 	public Map addObjectToCollect(Map param) throws Exception {
-		throw new UnsupportedOperationException();
+		if (UspaExecSqlUtil.query("SELECT ID FROM BP_USER_COLLECTION WHERE USER_ID = :userId AND OBJECT_TYPE = :objectType AND OBJECT_ID = :objectId", param) != null) {
+			return result("0", "该对象已收藏！");
+		}
+		Map params = new HashMap(param);
+		params.put("id", newId("BP_USER_COLLECTION_SEQ"));
+		UspaExecSqlUtil.exeSQL("INSERT INTO BP_USER_COLLECTION (ID, USER_ID, OBJECT_TYPE, OBJECT_ID, CREATE_DATE) VALUES (:id, :userId, :objectType, :objectId, SYSDATE)", params);
+		return result("1", "收藏成功", "ID", params.get("id"));
 	}
 
 	public Map cancelCollect(Map param) throws Exception {
-		throw new UnsupportedOperationException();
+		if (UspaExecSqlUtil.exeSQL("DELETE FROM BP_USER_COLLECTION WHERE ID = :id AND USER_ID = :userId", param) == 0) {
+			return result("0", "未找到对应收藏");
+		}
+		return result("1", "已取消收藏");
 	}
 
+	/** 用户的收藏，带所收藏能力或场景的编码和名称，可按类型和编码查询，新的在前，分页 */
 	public Map findCollectionsList(Map param) throws Exception {
-		throw new UnsupportedOperationException();
+		StringBuilder sql = new StringBuilder("SELECT * FROM (SELECT C.ID, C.USER_ID, C.OBJECT_TYPE, C.OBJECT_ID, NVL(A.ABILITY_CODE, S.CODE) OBJECT_CODE,"
+				+ " NVL(A.ABILITY_NAME, S.NAME) OBJECT_NAME, C.CREATE_DATE FROM BP_USER_COLLECTION C"
+				+ " LEFT JOIN BP_ABILITY A ON C.OBJECT_TYPE = 'ABILITY' AND A.ABILITY_ID = C.OBJECT_ID"
+				+ " LEFT JOIN BP_SCENARIO S ON C.OBJECT_TYPE = 'SCENARIO' AND S.SCENARIO_ID = C.OBJECT_ID) WHERE USER_ID = :userId");
+		if (StringUtils.isNotEmpty((String) param.get("objectType"))) {
+			sql.append(" AND OBJECT_TYPE = :objectType");
+		}
+		if (StringUtils.isNotEmpty((String) param.get("objectCode"))) {
+			sql.append(" AND OBJECT_CODE LIKE '%' || :objectCode || '%'");
+		}
+		return page(sql.append(" ORDER BY ID DESC").toString(), new HashMap(param), (Integer) param.get("startNum"), (Integer) param.get("endNum"));
 	}
 
 	public Map applyForTenant(Map param) throws Exception {
-		throw new UnsupportedOperationException();
+		Map params = new HashMap();
+		params.put("tenantId", param.get("tenantId"));
+		if (UspaExecSqlUtil.query("SELECT TENANT_ID FROM BP_TENANT WHERE TENANT_ID = :tenantId", params) == null) {
+			return result("0", "未找到申请的租户");
+		}
+		return apply("TENANT", param.get("userId"), param.get("tenantId"), null, param.get("approvalOpId"), param.get("desc"), WAITING);
 	}
 
+	/** 为用户所绑定的租户申请场景，审批通过后租户订阅该场景 */
 	public Map applyForScenario(Map param) throws Exception {
-		throw new UnsupportedOperationException();
+		Map tenant = ((ISECTenantQuerySV) ServiceFactory.getService(ISECTenantQuerySV.class)).queryUserRelTenantId((String) param.get("userId"));
+		if (tenant.isEmpty()) {
+			return result("0", "该用户未绑定租户，请先申请租户！");
+		}
+		if (UspaExecSqlUtil.query("SELECT SCENARIO_ID FROM BP_SCENARIO WHERE SCENARIO_ID = :scenarioId", param) == null) {
+			return result("0", "未找到申请的场景");
+		}
+		return apply("SCENARIO", param.get("userId"), tenant.get("tenantId"), param.get("scenarioId"), param.get("approvalOpId"), param.get("desc"), WAITING);
 	}
 
+	/** 租户申请订阅场景（scenarioIds以逗号分隔）；statue为1（已通过）时直接订阅，否则待审批 */
 	public Map applyForTenantSubscribeScenario(Map param) throws Exception {
-		throw new UnsupportedOperationException();
+		if (StringUtils.isEmpty((String) param.get("tenantId")) || StringUtils.isEmpty((String) param.get("scenarioIds"))) {
+			return result("0", "租户和场景不能为空！");
+		}
+		String state = PASSED.equals(param.get("statue")) ? PASSED : WAITING;
+		if (PASSED.equals(state)) {
+			subscribeScenarios(param.get("tenantId"), (String) param.get("scenarioIds"), param.get("applyOpId"));
+		}
+		return apply("TENANT_SCENARIO", param.get("applyOpId"), param.get("tenantId"), param.get("scenarioIds"), param.get("approvalOpId"),
+				param.get("applyDesc"), state);
 	}
 
+	private Map apply(String type, Object userId, Object tenantId, Object scenarioIds, Object approvalOpId, Object desc, String state) throws Exception {
+		Map params = new HashMap();
+		params.put("approvalId", newId("BP_APPROVAL_SEQ"));
+		params.put("type", type);
+		params.put("userId", userId);
+		params.put("tenantId", tenantId);
+		params.put("scenarioIds", scenarioIds);
+		params.put("approvalOpId", StringUtils.isEmpty((String) approvalOpId) ? null : approvalOpId);
+		params.put("desc", desc);
+		params.put("state", state);
+		UspaExecSqlUtil.exeSQL("INSERT INTO BP_APPROVAL (APPROVAL_ID, APPLY_TYPE, APPLY_OP_ID, TENANT_ID, SCENARIO_IDS, APPLY_DESC, APPLY_DATE, APPROVAL_OP_ID, STATE)"
+				+ " VALUES (:approvalId, :type, :userId, :tenantId, :scenarioIds, :desc, SYSDATE, :approvalOpId, :state)", params);
+		return result("1", "申请已提交", "APPROVAL_ID", params.get("approvalId"));
+	}
+
+	/** 租户订阅场景：写入租户与各场景的关系，已有的不重复 */
+	private void subscribeScenarios(Object tenantId, String scenarioIds, Object opId) throws Exception {
+		Map params = new HashMap();
+		params.put("tenantId", tenantId);
+		params.put("opId", opId);
+		for (String scenarioId : scenarioIds.split(",")) {
+			params.put("scenarioId", scenarioId.trim());
+			UspaExecSqlUtil.exeSQL("INSERT INTO BP_TENANT_SCENARIO (TENANT_SCENARIO_ID, TENANT_ID, SCENARIO_ID, STATUS, OP_ID, CREATE_DATE)"
+					+ " SELECT BP_TENANT_SCENARIO_SEQ.NEXTVAL, :tenantId, :scenarioId, 'U', :opId, SYSDATE FROM DUAL WHERE NOT EXISTS"
+					+ " (SELECT 1 FROM BP_TENANT_SCENARIO WHERE TENANT_ID = :tenantId AND SCENARIO_ID = :scenarioId)", params);
+		}
+	}
+
+	/**
+	 * 审批待审批的申请（指定了审批人时只有他能审批）：isPass为1时通过，否则驳回。通过的场景申请由租户订阅其场景；
+	 * 通过的租户申请答USER_ID、TENANT_ID、SEC_TENANT_ID，由调用方绑定用户与租户
+	 */
 	public Map approveForBizObject(Map param) throws Exception {
-		throw new UnsupportedOperationException();
+		DataContainerInterface[] found = UspaExecSqlUtil.query("SELECT APPLY_TYPE, APPLY_OP_ID, TENANT_ID, SCENARIO_IDS, APPROVAL_OP_ID FROM BP_APPROVAL"
+				+ " WHERE APPROVAL_ID = :approvalId AND STATE = '" + WAITING + "'", param);
+		if (found == null) {
+			return result("0", "未找到待审批的申请");
+		}
+		DataContainerInterface approval = found[0];
+		if (StringUtils.isNotEmpty(approval.getAsString("APPROVAL_OP_ID")) && !approval.getAsString("APPROVAL_OP_ID").equals(param.get("userId"))) {
+			return result("0", "您不是该申请的审批人！");
+		}
+		Map params = new HashMap(param);
+		params.put("state", PASSED.equals(param.get("isPass")) ? PASSED : REFUSED);
+		UspaExecSqlUtil.exeSQL("UPDATE BP_APPROVAL SET STATE = :state, APPROVAL_OP_ID = :userId, APPROVAL_DESC = :desc, APPROVAL_DATE = SYSDATE"
+				+ " WHERE APPROVAL_ID = :approvalId", params);
+		if (REFUSED.equals(params.get("state"))) {
+			return result("1", "申请已驳回");
+		}
+		if ("TENANT".equals(approval.getAsString("APPLY_TYPE"))) {
+			return result("1", "审批通过", "USER_ID", approval.getAsString("APPLY_OP_ID"), "TENANT_ID", approval.getAsString("TENANT_ID"),
+					"SEC_TENANT_ID", approval.getAsString("TENANT_ID"));
+		}
+		subscribeScenarios(approval.getAsString("TENANT_ID"), approval.getAsString("SCENARIO_IDS"), param.get("userId"));
+		return result("1", "审批通过");
+	}
+
+	/** 答数组的全部行 */
+	private Map all(String sql, Map params) throws Exception {
+		DataContainerInterface[] values = UspaExecSqlUtil.query(sql, params);
+		return EbopCommonUtil.returnDefaultsMsg(values, values == null ? 0 : values.length);
+	}
+
+	/** 答第start至end行及总数 */
+	private Map page(String sql, Map params, int start, int end) throws Exception {
+		int total = UspaExecSqlUtil.queryCount(sql, params);
+		return EbopCommonUtil.returnDefaultsMsg(UspaExecSqlUtil.query(sql, params, start, end), total);
+	}
+
+	/** 按where修改columns中给了值的列，答修改的行数（一列也没给时为0） */
+	private long update(String table, String[] columns, Map params, String where) throws Exception {
+		StringBuilder sql = new StringBuilder();
+		for (String column : columns) {
+			if (params.get(column) != null) {
+				sql.append(sql.length() == 0 ? "UPDATE " + table + " SET " : ", ").append(column).append(" = :").append(column);
+			}
+		}
+		return sql.length() == 0 ? 0 : UspaExecSqlUtil.exeSQL(sql.append(" WHERE ").append(where).toString(), params);
+	}
+
+	private String newId(String sequence) throws Exception {
+		return UspaExecSqlUtil.query("SELECT " + sequence + ".NEXTVAL ID FROM DUAL", new HashMap())[0].getAsString("ID");
+	}
+
+	/** RESULT_CODE、RESULT_MSG，及随后成对的键和值 */
+	private Map result(String code, String msg, Object... keyValues) {
+		Map retMap = new HashMap();
+		retMap.put("RESULT_CODE", code);
+		retMap.put("RESULT_MSG", msg);
+		for (int i = 0; i < keyValues.length; i += 2) {
+			retMap.put(keyValues[i], keyValues[i + 1]);
+		}
+		return retMap;
 	}
 
 
