@@ -54,33 +54,14 @@ public class TenantSVImpl implements ITenantSV {
 	 * 给了CHAR_LIST（[{TENANT_CHAR_SPEC_ID, TENANT_CHAR_VALUE_SPEC_ID, CHAR_VALUE}]）时，租户的属性值换成它
 	 */
 	public Map operateTenantInfos(Map input) throws Exception {
-		Object operType = input.get("OPER_TYPE");
 		Map params = new HashMap(input);
-		if (ADD.equals(operType)) {
-			if (StringUtils.isEmpty((String) input.get("TENANT_CODE")) || StringUtils.isEmpty((String) input.get("TENANT_NAME"))) {
-				return result("0", "租户编码和租户名称不能为空！");
-			}
-			if (UspaExecSqlUtil.query("SELECT TENANT_ID FROM BP_TENANT WHERE TENANT_CODE = :TENANT_CODE", params) != null) {
-				return result("0", "租户编码" + input.get("TENANT_CODE") + "已存在！");
-			}
-			params.put("TENANT_ID", newId("BP_TENANT_SEQ"));
-			UspaExecSqlUtil.exeSQL("INSERT INTO BP_TENANT (TENANT_ID, TENANT_CODE, TENANT_NAME, CATALOG_ID, TENANT_DESCRIPTION, STATUS, OP_ID, CREATE_DATE)"
-					+ " VALUES (:TENANT_ID, :TENANT_CODE, :TENANT_NAME, :CATALOG_ID, :TENANT_DESCRIPTION, '1', :OP_ID, SYSDATE)", params);
-		} else if (MOD.equals(operType)) {
-			if (update("BP_TENANT", new String[] {"TENANT_CODE", "TENANT_NAME", "CATALOG_ID", "TENANT_DESCRIPTION"}, params, "TENANT_ID = :TENANT_ID") == 0) {
-				return result("0", "未找到对应租户");
-			}
-		} else if (DEL.equals(operType)) {
-			if (UspaExecSqlUtil.exeSQL("DELETE FROM BP_TENANT WHERE TENANT_ID = :TENANT_ID", params) == 0) {
-				return result("0", "未找到对应租户");
-			}
+		params.put("STATUS", ADD.equals(input.get("OPER_TYPE")) ? "1" : null);
+		Map ret = operate(input.get("OPER_TYPE"), "BP_TENANT", "TENANT_ID", params, "租户", "TENANT_CODE",
+				"TENANT_CODE", "TENANT_NAME", "CATALOG_ID", "TENANT_DESCRIPTION", "STATUS", "OP_ID");
+		if ("1".equals(ret.get("RESULT_CODE")) && (DEL.equals(input.get("OPER_TYPE")) || input.get("CHAR_LIST") != null)) {
 			UspaExecSqlUtil.exeSQL("DELETE FROM BP_TENANT_CHAR WHERE TENANT_ID = :TENANT_ID", params);
-			return result("1", "执行完成");
-		} else {
-			return result("0", "操作类型不能为空，请检查 {OPER_TYPE} 字段！");
 		}
-		if (input.get("CHAR_LIST") != null) {
-			UspaExecSqlUtil.exeSQL("DELETE FROM BP_TENANT_CHAR WHERE TENANT_ID = :TENANT_ID", params);
+		if ("1".equals(ret.get("RESULT_CODE")) && input.get("CHAR_LIST") != null) {
 			for (Object charValue : JSON.parseArray((String) input.get("CHAR_LIST"))) {
 				Map charParams = new HashMap((JSONObject) charValue);
 				charParams.put("TENANT_ID", params.get("TENANT_ID"));
@@ -88,7 +69,7 @@ public class TenantSVImpl implements ITenantSV {
 						+ " VALUES (BP_TENANT_CHAR_SEQ.NEXTVAL, :TENANT_ID, :TENANT_CHAR_SPEC_ID, :TENANT_CHAR_VALUE_SPEC_ID, :CHAR_VALUE, SYSDATE)", charParams);
 			}
 		}
-		return result("1", "执行完成", "TENANT_ID", params.get("TENANT_ID"));
+		return ret;
 	}
 
 	public Map getTenantCharList(Map input) throws Exception {
@@ -117,42 +98,24 @@ public class TenantSVImpl implements ITenantSV {
 	}
 
 	/**
-	 * OPERATION为ADD时新增属性规格（编码不可重复），为MOD时按SPEC_ID修改；VALUE_LIST（[{code, name}]）中的值规格加到该规格下
+	 * OPERATION为ADD时新增属性规格（编码不可重复），为MOD时按SPEC_ID修改，为DEL时删除；VALUE_LIST（[{code, name}]）中的值规格加到该规格下
 	 */
 	public Map saveTenantCharSpec(Map input) throws Exception {
-		Map params = new HashMap();
-		params.put("tenantCharSpecId", input.get("SPEC_ID"));
-		params.put("code", input.get("TENANT_CHAR_SPEC_CODE"));
-		params.put("name", input.get("NAME"));
-		params.put("type", input.get("TYPE"));
-		params.put("opId", input.get("OP_ID"));
-		if (ADD.equals(input.get("OPERATION"))) {
-			if (StringUtils.isEmpty((String) params.get("code"))) {
-				return result("0", "属性编码不能为空！");
-			}
-			if (UspaExecSqlUtil.query("SELECT TENANT_CHAR_SPEC_ID FROM BP_TENANT_CHAR_SPEC WHERE CODE = :code", params) != null) {
-				return result("0", "属性编码" + params.get("code") + "已存在！");
-			}
-			params.put("tenantCharSpecId", newId("BP_TENANT_CHAR_SPEC_SEQ"));
-			UspaExecSqlUtil.exeSQL("INSERT INTO BP_TENANT_CHAR_SPEC (TENANT_CHAR_SPEC_ID, CODE, NAME, TYPE, OP_ID, CREATE_DATE)"
-					+ " VALUES (:tenantCharSpecId, :code, :name, :type, :opId, SYSDATE)", params);
-		} else if (MOD.equals(input.get("OPERATION"))) {
-			Map ret = modTenantCharSpec(params);
-			if (!"1".equals(ret.get("RESULT_CODE"))) {
-				return ret;
-			}
-		} else {
-			return result("0", "操作类型不能为空，请检查 {OPERATION} 字段！");
+		if (DEL.equals(input.get("OPERATION"))) {
+			return delTenantCharSpecById((Long) input.get("SPEC_ID"));
 		}
-		if (input.get("VALUE_LIST") != null) {
+		Map params = keys(input, "TENANT_CHAR_SPEC_ID", "SPEC_ID", "CODE", "TENANT_CHAR_SPEC_CODE", "NAME", "NAME", "TYPE", "TYPE", "OP_ID", "OP_ID");
+		Map ret = operate(input.get("OPERATION"), "BP_TENANT_CHAR_SPEC", "TENANT_CHAR_SPEC_ID", params, "属性", "CODE", "CODE", "NAME", "TYPE", "OP_ID");
+		if ("1".equals(ret.get("RESULT_CODE")) && input.get("VALUE_LIST") != null) {
 			for (Object value : JSON.parseArray((String) input.get("VALUE_LIST"))) {
 				Map valueParams = new HashMap((JSONObject) value);
-				valueParams.put("tenantCharSpecId", params.get("tenantCharSpecId"));
+				valueParams.put("tenantCharSpecId", params.get("TENANT_CHAR_SPEC_ID"));
 				UspaExecSqlUtil.exeSQL("INSERT INTO BP_TENANT_CHAR_VALUE_SPEC (TENANT_CHAR_VALUE_SPEC_ID, TENANT_CHAR_SPEC_ID, CODE, NAME, CREATE_DATE)"
 						+ " VALUES (BP_TENANT_CHAR_VALUE_SPEC_SEQ.NEXTVAL, :tenantCharSpecId, :code, :name, SYSDATE)", valueParams);
 			}
 		}
-		return result("1", "执行完成", "TENANT_CHAR_SPEC_ID", params.get("tenantCharSpecId"));
+		ret.put("TENANT_CHAR_SPEC_ID", params.get("TENANT_CHAR_SPEC_ID"));
+		return ret;
 	}
 
 	/** 属性规格按编码或名称、类型、其值规格的编码或名称查询，分页；每个规格带其（符合条件的）值规格VALUE_LIST */
@@ -204,11 +167,7 @@ public class TenantSVImpl implements ITenantSV {
 	}
 
 	public Map modTenantCharSpec(Map input) throws Exception {
-		Map params = new HashMap();
-		params.put("TENANT_CHAR_SPEC_ID", input.get("tenantCharSpecId"));
-		params.put("CODE", input.get("code"));
-		params.put("NAME", input.get("name"));
-		params.put("TYPE", input.get("type"));
+		Map params = keys(input, "TENANT_CHAR_SPEC_ID", "tenantCharSpecId", "CODE", "code", "NAME", "name", "TYPE", "type");
 		if (update("BP_TENANT_CHAR_SPEC", new String[] {"CODE", "NAME", "TYPE"}, params, "TENANT_CHAR_SPEC_ID = :TENANT_CHAR_SPEC_ID") == 0) {
 			return result("0", "未找到对应属性");
 		}
@@ -216,11 +175,7 @@ public class TenantSVImpl implements ITenantSV {
 	}
 
 	public Map modTenantCharSpecValue(Map input) throws Exception {
-		Map params = new HashMap();
-		params.put("TENANT_CHAR_SPEC_ID", input.get("tenantCharSpecId"));
-		params.put("TENANT_CHAR_VALUE_SPEC_ID", input.get("tenantCharValueSpecId"));
-		params.put("CODE", input.get("code"));
-		params.put("NAME", input.get("name"));
+		Map params = keys(input, "TENANT_CHAR_SPEC_ID", "tenantCharSpecId", "TENANT_CHAR_VALUE_SPEC_ID", "tenantCharValueSpecId", "CODE", "code", "NAME", "name");
 		if (update("BP_TENANT_CHAR_VALUE_SPEC", new String[] {"CODE", "NAME"}, params,
 				"TENANT_CHAR_VALUE_SPEC_ID = :TENANT_CHAR_VALUE_SPEC_ID AND TENANT_CHAR_SPEC_ID = :TENANT_CHAR_SPEC_ID") == 0) {
 			return result("0", "未找到对应属性值");
@@ -258,41 +213,20 @@ public class TenantSVImpl implements ITenantSV {
 	 * operType为ADD时新增环境规格（编码不可重复，无上级时为-1），为MOD时按envSpecId修改，为DEL时删除（有子规格时不能删）及租户与它的关系
 	 */
 	public Map operateEnvSpec(Map param) throws Exception {
-		Object operType = param.get("operType");
 		Map params = new HashMap();
 		params.put("ENV_SPEC_ID", param.get("envSpecId"));
-		params.put("PARENT_ENV_SPEC_ID", param.get("parentEnvSpecId"));
+		params.put("PARENT_ENV_SPEC_ID", ADD.equals(param.get("operType")) ? PartTool.getString(param, "parentEnvSpecId", "-1") : param.get("parentEnvSpecId"));
 		params.put("CODE", param.get("code"));
 		params.put("NAME", param.get("name"));
 		params.put("OP_ID", param.get("opId"));
-		if (ADD.equals(operType)) {
-			if (StringUtils.isEmpty((String) param.get("code")) || StringUtils.isEmpty((String) param.get("name"))) {
-				return result("0", "环境规格编码和名称不能为空！");
-			}
-			if (UspaExecSqlUtil.query("SELECT ENV_SPEC_ID FROM BP_ENV_SPEC WHERE CODE = :CODE", params) != null) {
-				return result("0", "环境规格编码" + param.get("code") + "已存在！");
-			}
-			params.put("ENV_SPEC_ID", newId("BP_ENV_SPEC_SEQ"));
-			params.put("PARENT_ENV_SPEC_ID", PartTool.getString(param, "parentEnvSpecId", "-1"));
-			UspaExecSqlUtil.exeSQL("INSERT INTO BP_ENV_SPEC (ENV_SPEC_ID, PARENT_ENV_SPEC_ID, CODE, NAME, OP_ID, CREATE_DATE)"
-					+ " VALUES (:ENV_SPEC_ID, :PARENT_ENV_SPEC_ID, :CODE, :NAME, :OP_ID, SYSDATE)", params);
-			return result("1", "执行完成", "ENV_SPEC_ID", params.get("ENV_SPEC_ID"));
-		} else if (MOD.equals(operType)) {
-			if (update("BP_ENV_SPEC", new String[] {"PARENT_ENV_SPEC_ID", "CODE", "NAME"}, params, "ENV_SPEC_ID = :ENV_SPEC_ID") == 0) {
-				return result("0", "未找到对应环境规格");
-			}
-		} else if (DEL.equals(operType)) {
-			if (UspaExecSqlUtil.query("SELECT ENV_SPEC_ID FROM BP_ENV_SPEC WHERE PARENT_ENV_SPEC_ID = :ENV_SPEC_ID", params) != null) {
-				return result("0", "该环境规格下有子规格，不能删除！");
-			}
-			if (UspaExecSqlUtil.exeSQL("DELETE FROM BP_ENV_SPEC WHERE ENV_SPEC_ID = :ENV_SPEC_ID", params) == 0) {
-				return result("0", "未找到对应环境规格");
-			}
-			UspaExecSqlUtil.exeSQL("DELETE FROM BP_TENANT_ENV WHERE ENV_SPEC_ID = :ENV_SPEC_ID", params);
-		} else {
-			return result("0", "操作类型不能为空，请检查 {operType} 字段！");
+		if (DEL.equals(param.get("operType")) && UspaExecSqlUtil.query("SELECT ENV_SPEC_ID FROM BP_ENV_SPEC WHERE PARENT_ENV_SPEC_ID = :ENV_SPEC_ID", params) != null) {
+			return result("0", "该环境规格下有子规格，不能删除！");
 		}
-		return result("1", "执行完成");
+		Map ret = operate(param.get("operType"), "BP_ENV_SPEC", "ENV_SPEC_ID", params, "环境规格", "CODE", "CODE", "NAME", "PARENT_ENV_SPEC_ID", "OP_ID");
+		if ("1".equals(ret.get("RESULT_CODE")) && DEL.equals(param.get("operType"))) {
+			UspaExecSqlUtil.exeSQL("DELETE FROM BP_TENANT_ENV WHERE ENV_SPEC_ID = :ENV_SPEC_ID", params);
+		}
+		return ret;
 	}
 
 	public Map getTenantEnvList(Map param) throws Exception {
@@ -310,73 +244,25 @@ public class TenantSVImpl implements ITenantSV {
 	 * tenantEnvInfo为{tenantEnvId, tenantId, envSpecId}：operType为ADD时新增租户与环境的关系（同一关系只一条），为MOD时按tenantEnvId修改，为DEL时删除
 	 */
 	public Map operateTenantEnv(Map param) throws Exception {
-		Object operType = param.get("operType");
-		JSONObject info = JSON.parseObject((String) param.get("tenantEnvInfo"));
+		JSONObject info = JSON.parseObject(PartTool.getString(param, "tenantEnvInfo", "{}"));
 		Map params = new HashMap();
-		params.put("TENANT_ENV_ID", info == null ? null : info.get("tenantEnvId"));
-		params.put("TENANT_ID", info == null ? null : info.get("tenantId"));
-		params.put("ENV_SPEC_ID", info == null ? null : info.get("envSpecId"));
+		params.put("TENANT_ENV_ID", info.get("tenantEnvId"));
+		params.put("TENANT_ID", info.get("tenantId"));
+		params.put("ENV_SPEC_ID", info.get("envSpecId"));
 		params.put("OP_ID", param.get("opId"));
-		if (ADD.equals(operType)) {
-			if (params.get("TENANT_ID") == null || params.get("ENV_SPEC_ID") == null) {
-				return result("0", "租户和环境规格不能为空！");
-			}
-			if (UspaExecSqlUtil.query("SELECT TENANT_ENV_ID FROM BP_TENANT_ENV WHERE TENANT_ID = :TENANT_ID AND ENV_SPEC_ID = :ENV_SPEC_ID", params) != null) {
-				return result("0", "该租户已关联此环境！");
-			}
-			params.put("TENANT_ENV_ID", newId("BP_TENANT_ENV_SEQ"));
-			UspaExecSqlUtil.exeSQL("INSERT INTO BP_TENANT_ENV (TENANT_ENV_ID, TENANT_ID, ENV_SPEC_ID, OP_ID, CREATE_DATE)"
-					+ " VALUES (:TENANT_ENV_ID, :TENANT_ID, :ENV_SPEC_ID, :OP_ID, SYSDATE)", params);
-			return result("1", "执行完成", "TENANT_ENV_ID", params.get("TENANT_ENV_ID"));
-		} else if (MOD.equals(operType)) {
-			if (update("BP_TENANT_ENV", new String[] {"TENANT_ID", "ENV_SPEC_ID"}, params, "TENANT_ENV_ID = :TENANT_ENV_ID") == 0) {
-				return result("0", "未找到对应关系");
-			}
-		} else if (DEL.equals(operType)) {
-			if (UspaExecSqlUtil.exeSQL("DELETE FROM BP_TENANT_ENV WHERE TENANT_ENV_ID = :TENANT_ENV_ID", params) == 0) {
-				return result("0", "未找到对应关系");
-			}
-		} else {
-			return result("0", "操作类型不能为空，请检查 {operType} 字段！");
+		if (ADD.equals(param.get("operType"))
+				&& UspaExecSqlUtil.query("SELECT TENANT_ENV_ID FROM BP_TENANT_ENV WHERE TENANT_ID = :TENANT_ID AND ENV_SPEC_ID = :ENV_SPEC_ID", params) != null) {
+			return result("0", "该租户已关联此环境！");
 		}
-		return result("1", "执行完成");
+		return operate(param.get("operType"), "BP_TENANT_ENV", "TENANT_ENV_ID", params, "租户环境", null, "TENANT_ID", "ENV_SPEC_ID", "OP_ID");
 	}
 
 	/**
 	 * operateType为ADD时新增签名（appKey不可重复），为MOD时按id修改所给字段，为DEL时删除
 	 */
 	public Map operateAppSign(Map param) throws Exception {
-		Object operType = param.get("operateType");
-		Map params = new HashMap();
-		params.put("ID", param.get("id"));
-		params.put("TENANT_CODE", param.get("tenantCode"));
-		params.put("APP_KEY", param.get("appKey"));
-		params.put("SIGN_TYPE", param.get("signType"));
-		params.put("SECRET_KEY", param.get("secretKey"));
-		params.put("PRIVATE_KEY", param.get("privateKey"));
-		if (ADD.equals(operType)) {
-			if (StringUtils.isEmpty((String) param.get("tenantCode")) || StringUtils.isEmpty((String) param.get("appKey"))) {
-				return result("0", "租户编码和appKey不能为空！");
-			}
-			if (UspaExecSqlUtil.query("SELECT ID FROM BP_APP_SIGN WHERE APP_KEY = :APP_KEY", params) != null) {
-				return result("0", "appKey" + param.get("appKey") + "已存在！");
-			}
-			params.put("ID", newId("BP_APP_SIGN_SEQ"));
-			UspaExecSqlUtil.exeSQL("INSERT INTO BP_APP_SIGN (ID, TENANT_CODE, APP_KEY, SIGN_TYPE, SECRET_KEY, PRIVATE_KEY, CREATE_DATE)"
-					+ " VALUES (:ID, :TENANT_CODE, :APP_KEY, :SIGN_TYPE, :SECRET_KEY, :PRIVATE_KEY, SYSDATE)", params);
-			return result("1", "执行完成", "ID", params.get("ID"));
-		} else if (MOD.equals(operType)) {
-			if (update("BP_APP_SIGN", new String[] {"TENANT_CODE", "APP_KEY", "SIGN_TYPE", "SECRET_KEY", "PRIVATE_KEY"}, params, "ID = :ID") == 0) {
-				return result("0", "未找到对应签名");
-			}
-		} else if (DEL.equals(operType)) {
-			if (UspaExecSqlUtil.exeSQL("DELETE FROM BP_APP_SIGN WHERE ID = :ID", params) == 0) {
-				return result("0", "未找到对应签名");
-			}
-		} else {
-			return result("0", "操作类型不能为空，请检查 {operateType} 字段！");
-		}
-		return result("1", "执行完成");
+		Map params = keys(param, "ID", "id", "APP_KEY", "appKey", "TENANT_CODE", "tenantCode", "SIGN_TYPE", "signType", "SECRET_KEY", "secretKey", "PRIVATE_KEY", "privateKey");
+		return operate(param.get("operateType"), "BP_APP_SIGN", "ID", params, "签名", "APP_KEY", "APP_KEY", "TENANT_CODE", "SIGN_TYPE", "SECRET_KEY", "PRIVATE_KEY");
 	}
 
 	public Map findAppSignList(Map param) throws Exception {
@@ -512,6 +398,43 @@ public class TenantSVImpl implements ITenantSV {
 		}
 		subscribeScenarios(approval.getAsString("TENANT_ID"), approval.getAsString("SCENARIO_IDS"), param.get("userId"));
 		return result("1", "审批通过");
+	}
+
+	/**
+	 * table的一行：operType为ADD时新增（前两列不能为空，unique列给了时其值不可重复，主键取自序列table_SEQ），为MOD时按主键修改所给的列，
+	 * 为DEL时按主键删除；新增时主键放回params并在应答中
+	 */
+	private Map operate(Object operType, String table, String key, Map params, String label, String unique, String... columns) throws Exception {
+		if (ADD.equals(operType)) {
+			if (StringUtils.isEmpty(PartTool.getString(params, columns[0], null)) || StringUtils.isEmpty(PartTool.getString(params, columns[1], null))) {
+				return result("0", label + "的" + columns[0] + "和" + columns[1] + "不能为空！");
+			}
+			if (unique != null && UspaExecSqlUtil.query("SELECT " + key + " FROM " + table + " WHERE " + unique + " = :" + unique, params) != null) {
+				return result("0", label + "的" + unique + "为" + params.get(unique) + "的已存在！");
+			}
+			params.put(key, newId(table + "_SEQ"));
+			String names = key + ", " + StringUtils.join(columns, ", ");
+			UspaExecSqlUtil.exeSQL("INSERT INTO " + table + " (" + names + ", CREATE_DATE) VALUES (:" + names.replace(", ", ", :") + ", SYSDATE)", params);
+			return result("1", "执行完成", key, params.get(key));
+		}
+		long done;
+		if (MOD.equals(operType)) {
+			done = update(table, columns, params, key + " = :" + key);
+		} else if (DEL.equals(operType)) {
+			done = UspaExecSqlUtil.exeSQL("DELETE FROM " + table + " WHERE " + key + " = :" + key, params);
+		} else {
+			return result("0", "操作类型不能为空！");
+		}
+		return done == 0 ? result("0", "未找到对应" + label) : result("1", "执行完成");
+	}
+
+	/** 取input中各键的值，放在成对给出的新键下：keys(input, 新键, 键, ...) */
+	private static Map keys(Map input, String... pairs) {
+		Map params = new HashMap();
+		for (int i = 0; i < pairs.length; i += 2) {
+			params.put(pairs[i], input.get(pairs[i + 1]));
+		}
+		return params;
 	}
 
 	/** 答数组的全部行 */
