@@ -6,6 +6,7 @@ import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.jalnovia.test.WebTestSupport;
 
+import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
@@ -22,6 +23,16 @@ public class TenantActionTest {
 		WebTestSupport.sql("INSERT INTO BP_CATALOG (CATALOG_ID, PARENT_CATALOG_ID, CATALOG_NAME, CATALOG_TYPE) VALUES (9001, -1, '租户目录9001', 'T')");
 		WebTestSupport.sql("INSERT INTO BP_SCENARIO (SCENARIO_ID, CODE, NAME) VALUES (9001, 'sc9001', '场景9001'), (9002, 'sc9002', '场景9002')");
 		WebTestSupport.sql("INSERT INTO SEC_USER (USER_ID, USER_CODE, PASSWORD, IS_ADMIN, USER_TYPE) VALUES (9001, 'u9001', 'pw', 'N', '1'), (9002, 'u9002', 'pw', 'N', '1')");
+		WebTestSupport.sql("INSERT INTO BP_ABILITY (ABILITY_ID, ABILITY_CODE, ABILITY_NAME) VALUES (9051, 'ab9051', '能力9051')");
+	}
+
+	/** Other test classes count these tables whole. */
+	@AfterClass
+	public static void removeRows() throws Exception {
+		WebTestSupport.sql("DELETE FROM BP_ABILITY WHERE ABILITY_ID = 9051");
+		WebTestSupport.sql("DELETE FROM BP_CATALOG WHERE CATALOG_ID = 9001");
+		WebTestSupport.sql("DELETE FROM BP_SCENARIO WHERE SCENARIO_ID IN (9001, 9002)");
+		WebTestSupport.sql("DELETE FROM SEC_USER WHERE USER_ID IN (9001, 9002)");
 	}
 
 	@Test
@@ -108,7 +119,6 @@ public class TenantActionTest {
 	@Test
 	public void favouritesAreAddedListedAndCancelled() throws Exception {
 		WebTestSupport user = login("u9001");
-		WebTestSupport.sql("INSERT INTO BP_ABILITY (ABILITY_ID, ABILITY_CODE, ABILITY_NAME) VALUES (9051, 'ab9051', '能力9051')");
 		String first = user.call(TENANT, "addObjectToCollect", "objectType", "ABILITY", "objectId", "9051").getString("ID");
 		user.call(TENANT, "addObjectToCollect", "objectType", "SCENARIO", "objectId", "9001");
 		assertEquals("0", user.call(TENANT, "addObjectToCollect", "objectId", "9001").getString("RESULT_CODE"));
@@ -123,7 +133,7 @@ public class TenantActionTest {
 	public void anApprovedTenantApplicationBindsTheUserAndScenarioApplicationsSubscribe() throws Exception {
 		String tenantId = addTenant("T9061", null);
 		WebTestSupport user = login("u9001");
-		assertEquals("0", user.call(TENANT, "applyForScenario", "scenarioId", "9001").getString("RESULT_CODE"));
+		assertEquals("该用户未绑定租户，请先申请租户！", user.call(TENANT, "applyForScenario", "scenarioId", "9001").getString("RESULT_MSG"));
 		String applied = user.call(TENANT, "applyForTenant", "tenantId", tenantId, "approvalOpId", "1", "desc", "请批准").getString("APPROVAL_ID");
 		assertEquals("TENANT", findRow(admin.call(TENANT, "queryForTenant").getJSONArray("DATAS"), "APPROVAL_ID", applied).getString("APPLY_TYPE"));
 		assertEquals("0", login("u9002").call(TENANT, "approveForBizObject", "approvalId", applied, "isPass", "1").getString("RESULT_CODE"));

@@ -410,7 +410,7 @@ public class TenantSVImpl implements ITenantSV {
 				return result("0", label + "的" + columns[0] + "和" + columns[1] + "不能为空！");
 			}
 			if (unique != null && UspaExecSqlUtil.query("SELECT " + key + " FROM " + table + " WHERE " + unique + " = :" + unique, params) != null) {
-				return result("0", label + "的" + unique + "为" + params.get(unique) + "的已存在！");
+				return result("0", label + params.get(unique) + "已存在！");
 			}
 			params.put(key, newId(table + "_SEQ"));
 			String names = key + ", " + StringUtils.join(columns, ", ");

@@ -18,7 +18,7 @@ public class SECTenantQuerySVImpl implements ISECTenantQuerySV {
 		DataContainerInterface[] rels = UspaExecSqlUtil.query("SELECT TENANT_ID, SEC_TENANT_ID FROM SEC_USER_TENANT_REL"
 				+ " WHERE USER_ID = :userId AND STATE = 'U' ORDER BY REL_ID", params);
 		Map result = new HashMap();
-		if (rels.length > 0) {
+		if (rels != null) {
 			result.put("tenantId", rels[0].getAsString("TENANT_ID"));
 			result.put("secTenantId", rels[0].getAsString("SEC_TENANT_ID"));
 		}
