@@ -190,6 +190,7 @@ public class TenantAction extends BaseAction{
 			if(items.size()>0){
 				resFtpUtil = new FtpUtil("CUSTOM_PACKAGE_PATH");
 			}
+			resFtpUtil.makeDirectory("tmp");
 			resFtpUtil.changeWorkingDirectory(resFtpUtil.cwd.substring(resFtpUtil.home.length())+"/tmp");
 			for(FileItem item : items){
 				if(!item.isFormField()){

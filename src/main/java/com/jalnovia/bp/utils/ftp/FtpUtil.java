@@ -147,4 +147,14 @@ public class FtpUtil {
 			ftp.disconnect();
 		}
 	}
+
+	/** 在当前目录下建目录（已存在时不变） */
+	public boolean makeDirectory(String dir) throws IOException {
+		FTPClient ftp = connect();
+		try {
+			return ftp.makeDirectory(dir);
+		} finally {
+			ftp.disconnect();
+		}
+	}
 }
