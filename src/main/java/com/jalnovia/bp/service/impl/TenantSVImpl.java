@@ -265,7 +265,7 @@ public class TenantSVImpl implements ITenantSV {
 
 	/** 租户能力下自动生成的（全为数字的）业务编码的最大值MAX_CODE，没有时为0 */
 	public Map getAutoBizCodeMax(Map param) throws Exception {
-		List<Map> max = rows("SELECT NVL(MAX(TO_NUMBER(CODE)), 0) MAX_CODE FROM BP_BIZ_IDENTIFIER WHERE TENANT_ABILITY_ID = :tenantAbilityId"
+		List<Map> max = rows("SELECT NVL(MAX(CAST(CODE AS NUMBER(20))), 0) MAX_CODE FROM BP_BIZ_IDENTIFIER WHERE TENANT_ABILITY_ID = :tenantAbilityId"
 				+ " AND REGEXP_LIKE(CODE, '^[0-9]+$')", param);
 		Map ret = ret("1", "查询成功");
 		ret.put("MAX_CODE", Long.parseLong(max.get(0).get("MAX_CODE").toString()));
