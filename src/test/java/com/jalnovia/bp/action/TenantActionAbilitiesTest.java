@@ -15,6 +15,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipInputStream;
 
+import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
@@ -37,6 +38,12 @@ public class TenantActionAbilitiesTest {
 		WebTestSupport.sql("INSERT INTO BP_EXTENSION_IMPL (EXTENSION_IMPL_ID, EXTENSION_ID, IMPL_NAME, IMPL_CLASS) VALUES (10001, 10001, 'default', 'x.DefaultFilter')");
 		WebTestSupport.sql("INSERT INTO BP_DOMAIN_SERVICE (DOMAIN_SERVICE_ID, DOMAIN_SERVICE_CODE) VALUES (10001, 'dsvc10001'), (10002, 'dsvc10002')");
 		WebTestSupport.sql("INSERT INTO BP_ABILITY_USED_SERVICE (ABILITY_ID, DOMAIN_SERVICE_ID) VALUES (10001, 10001), (10002, 10002)");
+	}
+
+	/** OpcfActionTest counts all abilities: take ours away again */
+	@AfterClass
+	public static void removeAbilities() throws Exception {
+		WebTestSupport.sql("DELETE FROM BP_ABILITY WHERE ABILITY_ID BETWEEN 10001 AND 10003");
 	}
 
 	private static JSONObject subscribe(String tenantId, String abilityId, String bizCode, String... more) throws Exception {
