@@ -138,7 +138,7 @@ public class TenantSVImpl implements ITenantSV {
 		String sql = "SELECT TA.TENANT_ABILITY_ID, TA.TENANT_ID, TA.TENANT_CODE, TA.ABILITY_ID, A.ABILITY_CODE, A.ABILITY_NAME, TA.DMN_TABLE, TA.CREATE_DATE"
 				+ " FROM BP_TENANT_ABILITY TA JOIN BP_ABILITY A ON A.ABILITY_ID = TA.ABILITY_ID WHERE TA.TENANT_ID = :TENANT_ID"
 				+ search(input.get("SEARCH"), p, "A.ABILITY_CODE", "A.ABILITY_NAME") + " ORDER BY TA.TENANT_ABILITY_ID";
-		Map ret = page(sql, p, input.get("X_START"), input.get("X_END"));
+		Map ret = pageOf(sql, p, input.get("X_START"), input.get("X_END"));
 		for (Map row : (List<Map>) ret.get("DATAS")) {
 			List<Map> bizList = rows("SELECT BIZ_IDENTIFIER_ID, CODE, NAME, DESCRIPTION FROM BP_BIZ_IDENTIFIER WHERE TENANT_ABILITY_ID = :ID ORDER BY BIZ_IDENTIFIER_ID",
 					params("ID", row.get("TENANT_ABILITY_ID")));
@@ -157,7 +157,7 @@ public class TenantSVImpl implements ITenantSV {
 		String sql = "SELECT A.ABILITY_ID, A.ABILITY_CODE, A.ABILITY_NAME, A.CATALOG_ID, A.STATUS FROM BP_ABILITY A"
 				+ " WHERE NOT EXISTS (SELECT 1 FROM BP_TENANT_ABILITY TA WHERE TA.ABILITY_ID = A.ABILITY_ID AND TA.TENANT_ID = :TENANT_ID)"
 				+ search(input.get("SEARCH"), p, "A.ABILITY_CODE", "A.ABILITY_NAME") + " ORDER BY A.ABILITY_ID";
-		return page(sql, p, input.get("X_START"), input.get("X_END"));
+		return pageOf(sql, p, input.get("X_START"), input.get("X_END"));
 	}
 
 	/**
@@ -167,7 +167,7 @@ public class TenantSVImpl implements ITenantSV {
 	public Map saveTenantAbilityBiz(Map param) throws Exception {
 		Object tenantAbilityId = tenantAbilityId(param);
 		if (tenantAbilityId == null) {
-			tenantAbilityId = newId("BP_TENANT_ABILITY_SEQ");
+			tenantAbilityId = nextId("BP_TENANT_ABILITY_SEQ");
 			Map p = params("ID", tenantAbilityId, "TENANT_ID", param.get("TENANT_ID"), "TENANT_CODE", param.get("TENANT_CODE"), "ABILITY_ID",
 					param.get("ABILITY_ID"), "ABILITY_CODE", param.get("ABILITY_CODE"));
 			UspaExecSqlUtil.exeSQL("INSERT INTO BP_TENANT_ABILITY (TENANT_ABILITY_ID, TENANT_ID, TENANT_CODE, ABILITY_ID, ABILITY_CODE, CREATE_DATE)"
@@ -236,7 +236,7 @@ public class TenantSVImpl implements ITenantSV {
 		Map p = params("TENANT_ABILITY_ID", input.get("TENANT_ABILITY_ID"));
 		String sql = "SELECT BIZ_IDENTIFIER_ID, TENANT_ABILITY_ID, CODE, NAME, DESCRIPTION, OP_ID, CREATE_DATE FROM BP_BIZ_IDENTIFIER"
 				+ " WHERE TENANT_ABILITY_ID = :TENANT_ABILITY_ID" + search(input.get("SEARCH"), p, "CODE", "NAME") + " ORDER BY BIZ_IDENTIFIER_ID";
-		return page(sql, p, input.get("X_START"), input.get("X_END"));
+		return pageOf(sql, p, input.get("X_START"), input.get("X_END"));
 	}
 
 	/** operType为ADD时新增业务标识（bizInfo：TENANT_ABILITY_ID、CODE、NAME、DESCRIPTION），为DEL时删除（bizInfo：BIZ_IDENTIFIER_ID） */
@@ -318,7 +318,7 @@ public class TenantSVImpl implements ITenantSV {
 		Map p = params("TENANT_ID", param.get("TENANT_ID"), "TENANT_ABILITY_ID", param.get("TENANT_ABILITY_ID"), "FILE_NAMES", fileNames, "PACKAGE_PATH",
 				ftp.cwd.substring(ftp.home.length()) + "/" + dir);
 		if (packages.isEmpty()) {
-			p.put("ID", newId("BP_TENANT_CUST_PACKAGE_SEQ"));
+			p.put("ID", nextId("BP_TENANT_CUST_PACKAGE_SEQ"));
 			p.put("VERSION", 1);
 			UspaExecSqlUtil.exeSQL("INSERT INTO BP_TENANT_CUST_PACKAGE (TENANT_PACKAGE_ID, TENANT_ID, TENANT_ABILITY_ID, FILE_NAMES, PACKAGE_PATH, VERSION,"
 					+ " CREATE_DATE, UPDATE_DATE) VALUES (:ID, :TENANT_ID, :TENANT_ABILITY_ID, :FILE_NAMES, :PACKAGE_PATH, :VERSION, SYSDATE, SYSDATE)", p);
@@ -328,7 +328,7 @@ public class TenantSVImpl implements ITenantSV {
 			UspaExecSqlUtil.exeSQL("UPDATE BP_TENANT_CUST_PACKAGE SET FILE_NAMES = :FILE_NAMES, PACKAGE_PATH = :PACKAGE_PATH, VERSION = :VERSION,"
 					+ " UPDATE_DATE = SYSDATE WHERE TENANT_PACKAGE_ID = :ID", p);
 		}
-		p.put("LOG_ID", newId("BP_TENANT_CUST_PACKAGE_LOG_SEQ"));
+		p.put("LOG_ID", nextId("BP_TENANT_CUST_PACKAGE_LOG_SEQ"));
 		UspaExecSqlUtil.exeSQL("INSERT INTO BP_TENANT_CUST_PACKAGE_LOG (LOG_ID, TENANT_PACKAGE_ID, VERSION, FILE_NAMES, CREATE_DATE)"
 				+ " VALUES (:LOG_ID, :ID, :VERSION, :FILE_NAMES, SYSDATE)", p);
 		Map ret = ret("1", "上传成功");
@@ -346,12 +346,12 @@ public class TenantSVImpl implements ITenantSV {
 				+ " LEFT JOIN BP_ABILITY A ON A.ABILITY_ID = TA.ABILITY_ID WHERE 1 = 1"
 				+ search(param.get("search"), p, "T.TENANT_CODE", "T.TENANT_NAME", "A.ABILITY_CODE", "A.ABILITY_NAME", "P.FILE_NAMES")
 				+ " ORDER BY P.TENANT_PACKAGE_ID DESC";
-		return page(sql, p, param.get("startNum"), param.get("endNum"));
+		return pageOf(sql, p, param.get("startNum"), param.get("endNum"));
 	}
 
 	/** 自定义包的升级日志，新的在前，分页 */
 	public Map getTenantCustPackageLog(Map param) throws Exception {
-		return page("SELECT LOG_ID, TENANT_PACKAGE_ID, VERSION, FILE_NAMES, CREATE_DATE FROM BP_TENANT_CUST_PACKAGE_LOG"
+		return pageOf("SELECT LOG_ID, TENANT_PACKAGE_ID, VERSION, FILE_NAMES, CREATE_DATE FROM BP_TENANT_CUST_PACKAGE_LOG"
 				+ " WHERE TENANT_PACKAGE_ID = :tenantPackageId ORDER BY LOG_ID DESC", param, param.get("startNum"), param.get("endNum"));
 	}
 
@@ -425,7 +425,7 @@ public class TenantSVImpl implements ITenantSV {
 	}
 
 	/** 第start至end行（从1开始，含两端）为DATAS，总行数为TOTAL */
-	private static Map page(String sql, Map p, Object start, Object end) throws Exception {
+	private static Map pageOf(String sql, Map p, Object start, Object end) throws Exception {
 		Map ret = ret("1", "查询成功");
 		ret.put("TOTAL", UspaExecSqlUtil.queryCount(sql, p));
 		ret.put("DATAS", PartTool.getMapsByContainers(UspaExecSqlUtil.query(sql, p, Integer.parseInt(start.toString()), Integer.parseInt(end.toString()))));
@@ -445,7 +445,7 @@ public class TenantSVImpl implements ITenantSV {
 		return cond.append(")").toString();
 	}
 
-	private static Object newId(String sequence) throws Exception {
+	private static Object nextId(String sequence) throws Exception {
 		return rows("SELECT " + sequence + ".NEXTVAL ID FROM DUAL", null).get(0).get("ID");
 	}
 
@@ -462,7 +462,7 @@ public class TenantSVImpl implements ITenantSV {
 
 	private static Object addBizIdentifier(Map bizInfo, Object opId) throws Exception {
 		Map p = new HashMap(bizInfo);
-		p.put("ID", newId("BP_BIZ_IDENTIFIER_SEQ"));
+		p.put("ID", nextId("BP_BIZ_IDENTIFIER_SEQ"));
 		p.put("OP_ID", opId);
 		UspaExecSqlUtil.exeSQL("INSERT INTO BP_BIZ_IDENTIFIER (BIZ_IDENTIFIER_ID, TENANT_ABILITY_ID, CODE, NAME, DESCRIPTION, OP_ID, CREATE_DATE)"
 				+ " VALUES (:ID, :TENANT_ABILITY_ID, :CODE, :NAME, :DESCRIPTION, :OP_ID, SYSDATE)", p);
