@@ -80,7 +80,7 @@ public class TenantActionAbilitiesTest {
 	}
 
 	@Test
-	public void businessIdentifiersAreAddedListedRenamedAndNumberedAutomatically() throws Exception {
+	public void businessIdentifiersAreAddedListedRenamedNumberedAutomaticallyAndDeleted() throws Exception {
 		String tenantAbilityId = subscribe("10002", "10001", "retail").getString("TENANT_ABILITY_ID");
 		String id = addBiz(tenantAbilityId, "7").getString("BIZ_IDENTIFIER_ID");
 		addBiz(tenantAbilityId, "12");
@@ -92,6 +92,9 @@ public class TenantActionAbilitiesTest {
 		assertEquals(3, admin.call(TENANT, "getTenantAbilityBizList", "TENANT_ABILITY_ID", tenantAbilityId, "search", "", "page", "1", "pageSize", "10")
 				.getIntValue("TOTAL"));
 		assertEquals(12, admin.call(TENANT, "getAutoBizCodeMax", "tenantAbilityId", tenantAbilityId).getIntValue("MAX_CODE"));
+		admin.call(TENANT, "operateBizIdentifier", "operType", "DEL", "bizInfo", "{\"BIZ_IDENTIFIER_ID\":" + id + "}");
+		assertEquals(2, admin.call(TENANT, "getTenantAbilityBizList", "TENANT_ABILITY_ID", tenantAbilityId, "search", "", "page", "1", "pageSize", "10")
+				.getIntValue("TOTAL"));
 	}
 
 	private static JSONObject addBiz(String tenantAbilityId, String code) throws Exception {

@@ -113,7 +113,7 @@ public interface ITenantSV {
 	/** 租户能力的业务标识，分页 */
 	public Map getTenantAbilityBizList(Map input) throws Exception;
 
-	/** 新增业务标识 */
+	/** operType为ADD时新增、为DEL时删除业务标识 */
 	public Map operateBizIdentifier(Map param) throws Exception;
 
 	/** 修改业务标识 */
