@@ -118,6 +118,17 @@ public class FtpUtil {
 		}
 	}
 
+	/** 当前目录下的文件名 */
+	public String[] list() throws IOException {
+		FTPClient ftp = connect();
+		try {
+			String[] names = ftp.listNames();
+			return names == null ? new String[0] : names;
+		} finally {
+			ftp.disconnect();
+		}
+	}
+
 	/** 下载当前目录的文件到输出流 */
 	public boolean download(String fileName, OutputStream out) throws IOException {
 		FTPClient ftp = connect();
