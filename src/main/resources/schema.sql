@@ -90,7 +90,8 @@ CREATE TABLE BP_ABILITY (
   IS_DISPLAY VARCHAR2(2),
   FLOW_TYPE VARCHAR2(8),
   QUEUE_ID VARCHAR2(64),
-  TAGS VARCHAR2(256)
+  TAGS VARCHAR2(256),
+  DESCRIPTION VARCHAR2(1024)
 );
 
 CREATE TABLE AOP_ABILITY_QUOTA (
@@ -188,8 +189,9 @@ CREATE TABLE BP_SCENARIO (
   STATUS NUMBER(4),
   VERSION VARCHAR2(32),
   TAGS VARCHAR2(512),
-  PROCESS_XML CLOB,
+  PROCESS_XML VARCHAR2(1000000),
   TENANT_ID NUMBER(12),
+  CATALOG_ID NUMBER(12),
   CREATE_TENANT_TYPE NUMBER(4),
   AUTH_CHANNEL_LIST VARCHAR2(256),
   DATA_STATUS VARCHAR2(2),
@@ -240,13 +242,7 @@ CREATE TABLE BP_ABILITY_USED_SERVICE (
   PRIMARY KEY (ABILITY_ID, DOMAIN_SERVICE_ID)
 );
 
--- seed: the administrator login
-INSERT INTO SEC_USER (USER_ID, USER_CODE, USER_NAME, PASSWORD, EMAIL, IS_ADMIN, USER_TYPE) VALUES (1, 'admin', '管理员', 'admin123', 'admin@localhost', 'Y', '0');
-
-INSERT INTO BS_STATIC_DATA (CODE_TYPE, CODE_VALUE, CODE_NAME, SORT_ID, STATE) VALUES ('CHANNEL_TYPE', '1', 'APP', 1, 'U');
-INSERT INTO BS_STATIC_DATA (CODE_TYPE, CODE_VALUE, CODE_NAME, SORT_ID, STATE) VALUES ('CHANNEL_TYPE', '2', 'WEB', 2, 'U');
-
--- issue 13: exception codes
+-- exception codes
 CREATE TABLE BP_EXCEPTION_CODE (
   ID NUMBER(12) PRIMARY KEY,
   EXCE_CODE VARCHAR2(64),
@@ -254,7 +250,7 @@ CREATE TABLE BP_EXCEPTION_CODE (
 );
 CREATE SEQUENCE BP_EXCEPTION_CODE_SEQ START WITH 1000;
 
--- issue 11: workflows and their tasks (no handler writes them; WorkflowAction lists them, keeps a workflow's
+-- workflows and their tasks (no handler writes them; WorkflowAction lists them, keeps a workflow's
 -- variables as JSON in VARS and finishes its tasks)
 -- VM_WF.STATE: 1 running, 2 finished; VM_TASK.STATE: 1 to do, 2 finished
 CREATE TABLE VM_WF (
@@ -262,7 +258,8 @@ CREATE TABLE VM_WF (
   WORKFLOW_NAME VARCHAR2(256),
   STATE VARCHAR2(4),
   CREATE_DATE TIMESTAMP,
-  VARS VARCHAR2(4000)
+  VARS VARCHAR2(4000),
+  TENANT_ID NUMBER(12)
 );
 
 CREATE TABLE VM_TASK (
@@ -275,7 +272,7 @@ CREATE TABLE VM_TASK (
   CREATE_DATE TIMESTAMP,
   FINISH_DATE TIMESTAMP
 );
--- issue 7: scenarios and catalogs
+-- scenarios and catalogs
 -- the scenario catalog tree (BoScenarioCataloInfoBean) and the catalog-scenario links (BoCatalogScenariosBean)
 CREATE TABLE BP_SCENARIO_CATALOG (
   SCENARIO_CATALOG_ID NUMBER(12) PRIMARY KEY,
@@ -319,12 +316,8 @@ CREATE TABLE BP_CATALOG_SCENARIOS (
   REGION_ID VARCHAR2(32)
 );
 CREATE SEQUENCE BP_CATALOG_SCENARIOS_SEQ START WITH 1000;
--- the scenario XML is read back as text by the beans
-ALTER TABLE BP_SCENARIO ALTER COLUMN PROCESS_XML SET DATA TYPE VARCHAR2(1000000);
--- the catalog (BP_CATALOG, type SCENARIO) a scenario is filed in
-ALTER TABLE BP_SCENARIO ADD COLUMN CATALOG_ID NUMBER(12);
 
--- issue 8: scenes, site sets and scenario catalogs
+-- scenes, site sets and scenario catalogs
 -- site sets (scenario sets), their links to scenarios, and the site-set directory: DIR_TYPE '1' a folder
 -- (the top folders have PARENT_SITESET_ID 1), '2' the entry of one site set under its folder
 CREATE TABLE BP_SITESET_BASEINFO (
@@ -379,8 +372,6 @@ CREATE TABLE BP_SITESET_DIRECTORY (
 );
 CREATE SEQUENCE BP_SITESET_DIRECTORY_SEQ START WITH 1000;
 
-ALTER TABLE BP_ABILITY ADD COLUMN IF NOT EXISTS DESCRIPTION VARCHAR2(1024);
-
 -- the read-only query beans: a site set with its folder (BoSiteSetDirMsg), a scenario's abilities (BoAbilityUseServ),
 -- an ability's domain services (BoDomainService), a site set's scenarios (BoFindScenarioServ), the site-set catalog
 -- (BoScenarioSetCatalog)
@@ -404,7 +395,7 @@ CREATE VIEW BP_SITESET_SCENARIO_V AS
   ORDER BY L.SITESET_ID, S.SCENARIO_ID;
 CREATE VIEW BP_SITESET_CATALOG_V AS
   SELECT SITESET_ID, SITESET_NAME FROM BP_SITESET_BASEINFO ORDER BY SITESET_ID;
--- issue 9: tenants, their characteristics, environments, app signs, favourites and approvals
+-- tenants, their characteristics, environments, app signs, favourites and approvals
 -- characteristic specs, their value specs, and each tenant's values of them
 CREATE TABLE BP_TENANT_CHAR_SPEC (
   TENANT_CHAR_SPEC_ID NUMBER(12) PRIMARY KEY,
@@ -493,7 +484,7 @@ CREATE TABLE BP_APPROVAL (
   APPROVAL_DATE TIMESTAMP
 );
 CREATE SEQUENCE BP_APPROVAL_SEQ START WITH 1000;
--- issue 10: tenant abilities, business identifiers, custom packages, scaffolds and SDKs
+-- tenant abilities, business identifiers, custom packages, scaffolds and SDKs
 -- a tenant's subscribed abilities; DMN_TABLE is the domain table bound to the tenant ability
 CREATE TABLE BP_TENANT_ABILITY (
   TENANT_ABILITY_ID NUMBER(12) PRIMARY KEY,
@@ -524,6 +515,7 @@ CREATE TABLE BP_EXTENSION (
   ABILITY_ID NUMBER(12),
   EXTENSION_CODE VARCHAR2(128),
   EXTENSION_NAME VARCHAR2(256),
+  EXTENSION_TYPE VARCHAR2(16),
   DESCRIPTION VARCHAR2(1024)
 );
 
@@ -571,7 +563,7 @@ CREATE TABLE BP_TENANT_CUST_PACKAGE_LOG (
 );
 CREATE SEQUENCE BP_TENANT_CUST_PACKAGE_LOG_SEQ START WITH 1000;
 
--- issue 12: statistics, usage and run logs
+-- statistics, usage and run logs
 -- the ability call log: one row per call (RESULT_CODE '1' success, '0' failure); no handler writes it
 CREATE TABLE BP_ABI_CALL_LOG (
   LOG_ID NUMBER(15) PRIMARY KEY,
@@ -603,7 +595,9 @@ CREATE TABLE BP_PROCESS_RUN_LOG (
   END_DATE TIMESTAMP,
   SYNC_DATE TIMESTAMP
 );
--- the tenant a workflow runs for, copied into its process run log
-ALTER TABLE VM_WF ADD COLUMN TENANT_ID NUMBER(12);
--- the kind of an extension point (BEFORE, AFTER, EXCEPTION, REPLACE or another), by which getExtensionImplInfo counts
-ALTER TABLE BP_EXTENSION ADD COLUMN EXTENSION_TYPE VARCHAR2(16);
+
+-- seed: the administrator login
+INSERT INTO SEC_USER (USER_ID, USER_CODE, USER_NAME, PASSWORD, EMAIL, IS_ADMIN, USER_TYPE) VALUES (1, 'admin', '管理员', 'admin123', 'admin@localhost', 'Y', '0');
+
+INSERT INTO BS_STATIC_DATA (CODE_TYPE, CODE_VALUE, CODE_NAME, SORT_ID, STATE) VALUES ('CHANNEL_TYPE', '1', 'APP', 1, 'U');
+INSERT INTO BS_STATIC_DATA (CODE_TYPE, CODE_VALUE, CODE_NAME, SORT_ID, STATE) VALUES ('CHANNEL_TYPE', '2', 'WEB', 2, 'U');
