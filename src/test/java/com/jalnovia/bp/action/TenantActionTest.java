@@ -1,6 +1,7 @@
 package com.jalnovia.bp.action;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
@@ -50,6 +51,8 @@ public class TenantActionTest {
 		assertEquals("big", admin.call(TENANT, "getTenantCharList", "TENANT_ID", tenantId).getJSONArray("DATAS").getJSONObject(0).getString("VALUE_CODE"));
 		assertEquals("1", admin.call(TENANT, "operateTenant", "OPER_TYPE", "DEL", "TENANT_ID", otherId).getString("RESULT_CODE"));
 		assertEquals(1, admin.call(TENANT, "getTenantInfos", "page", "1", "pageSize", "10", "KEY_NAME", "T900").getIntValue("TOTAL"));
+		String all = admin.call(TENANT, "getAllTenantInfos").getJSONArray("DATAS").toJSONString();
+		assertTrue(all.contains("T9001") && !all.contains("T9002"));
 	}
 
 	@Test
