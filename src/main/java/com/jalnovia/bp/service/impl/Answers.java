@@ -9,10 +9,14 @@ import java.util.Map;
  */
 class Answers {
 
-	static Map of(String code, String msg) {
+	/** RESULT_CODE、RESULT_MSG，及随后成对的键和值 */
+	static Map of(String code, String msg, Object... keyValues) {
 		Map result = new HashMap();
 		result.put("RESULT_CODE", code);
 		result.put("RESULT_MSG", msg);
+		for (int i = 0; i < keyValues.length; i += 2) {
+			result.put(keyValues[i], keyValues[i + 1]);
+		}
 		return result;
 	}
 

@@ -23,27 +23,27 @@ public class ExceptionSVImpl implements IExceptionSV {
 
 	public Map operateException(Map input) throws Exception {
 		if (StringUtils.isBlank((String) input.get("exceCode"))) {
-			return result("0", "异常编码不能为空！");
+			return Answers.of("0", "异常编码不能为空！");
 		}
 		if (UspaExecSqlUtil.query("SELECT ID FROM BP_EXCEPTION_CODE WHERE EXCE_CODE = :exceCode", input) != null) {
-			return result("0", "异常编码" + input.get("exceCode") + "已存在！");
+			return Answers.of("0", "异常编码" + input.get("exceCode") + "已存在！");
 		}
 		insert(input);
-		return result("1", "新增成功");
+		return Answers.of("1", "新增成功");
 	}
 
 	public Map modifyException(Map input) throws Exception {
 		if (UspaExecSqlUtil.exeSQL("UPDATE BP_EXCEPTION_CODE SET EXCE_CODE = :exceCode, DESCRIPTION = :description WHERE ID = :Id", input) == 0) {
-			return result("0", "未找到对应异常编码");
+			return Answers.of("0", "未找到对应异常编码");
 		}
-		return result("1", "修改成功");
+		return Answers.of("1", "修改成功");
 	}
 
 	public Map deleteException(Map input) throws Exception {
 		if (UspaExecSqlUtil.exeSQL("DELETE FROM BP_EXCEPTION_CODE WHERE ID = :Id", input) == 0) {
-			return result("0", "未找到对应异常编码");
+			return Answers.of("0", "未找到对应异常编码");
 		}
-		return result("1", "删除成功");
+		return Answers.of("1", "删除成功");
 	}
 
 	public Map importExceptionExcel(Map input) throws Exception {
@@ -57,7 +57,7 @@ public class ExceptionSVImpl implements IExceptionSV {
 			}
 			count++;
 		}
-		return result("1", "导入成功" + count + "条");
+		return Answers.of("1", "导入成功" + count + "条");
 	}
 
 	private void insert(Map row) throws Exception {
@@ -66,10 +66,4 @@ public class ExceptionSVImpl implements IExceptionSV {
 		UspaExecSqlUtil.exeSQL("INSERT INTO BP_EXCEPTION_CODE (ID, EXCE_CODE, DESCRIPTION) VALUES (:Id, :exceCode, :description)", params);
 	}
 
-	private static Map result(String code, String msg) {
-		Map retMap = new HashMap();
-		retMap.put("RESULT_CODE", code);
-		retMap.put("RESULT_MSG", msg);
-		return retMap;
-	}
 }

@@ -153,11 +153,11 @@ public class TenantSVImpl implements ITenantSV {
 		Map params = new HashMap();
 		params.put("specId", tenantCharSpecId);
 		if (UspaExecSqlUtil.exeSQL("DELETE FROM BP_TENANT_CHAR_SPEC WHERE TENANT_CHAR_SPEC_ID = :specId", params) == 0) {
-			return result("0", "未找到对应属性");
+			return Answers.of("0", "未找到对应属性");
 		}
 		UspaExecSqlUtil.exeSQL("DELETE FROM BP_TENANT_CHAR_VALUE_SPEC WHERE TENANT_CHAR_SPEC_ID = :specId", params);
 		UspaExecSqlUtil.exeSQL("DELETE FROM BP_TENANT_CHAR WHERE TENANT_CHAR_SPEC_ID = :specId", params);
-		return result("1", "执行完成");
+		return Answers.of("1", "执行完成");
 	}
 
 	/** 删除属性规格下的一个值规格，及租户取该值的属性值 */
@@ -166,27 +166,27 @@ public class TenantSVImpl implements ITenantSV {
 		params.put("specId", tenantCharSpecId);
 		params.put("valueId", tenantCharSpecValueId);
 		if (UspaExecSqlUtil.exeSQL("DELETE FROM BP_TENANT_CHAR_VALUE_SPEC WHERE TENANT_CHAR_VALUE_SPEC_ID = :valueId AND TENANT_CHAR_SPEC_ID = :specId", params) == 0) {
-			return result("0", "未找到对应属性值");
+			return Answers.of("0", "未找到对应属性值");
 		}
 		UspaExecSqlUtil.exeSQL("DELETE FROM BP_TENANT_CHAR WHERE TENANT_CHAR_VALUE_SPEC_ID = :valueId", params);
-		return result("1", "执行完成");
+		return Answers.of("1", "执行完成");
 	}
 
 	public Map modTenantCharSpec(Map input) throws Exception {
 		Map params = keys(input, "TENANT_CHAR_SPEC_ID", "tenantCharSpecId", "CODE", "code", "NAME", "name", "TYPE", "type");
 		if (update("BP_TENANT_CHAR_SPEC", new String[] {"CODE", "NAME", "TYPE"}, params, "TENANT_CHAR_SPEC_ID = :TENANT_CHAR_SPEC_ID") == 0) {
-			return result("0", "未找到对应属性");
+			return Answers.of("0", "未找到对应属性");
 		}
-		return result("1", "执行完成");
+		return Answers.of("1", "执行完成");
 	}
 
 	public Map modTenantCharSpecValue(Map input) throws Exception {
 		Map params = keys(input, "TENANT_CHAR_SPEC_ID", "tenantCharSpecId", "TENANT_CHAR_VALUE_SPEC_ID", "tenantCharValueSpecId", "CODE", "code", "NAME", "name");
 		if (update("BP_TENANT_CHAR_VALUE_SPEC", new String[] {"CODE", "NAME"}, params,
 				"TENANT_CHAR_VALUE_SPEC_ID = :TENANT_CHAR_VALUE_SPEC_ID AND TENANT_CHAR_SPEC_ID = :TENANT_CHAR_SPEC_ID") == 0) {
-			return result("0", "未找到对应属性值");
+			return Answers.of("0", "未找到对应属性值");
 		}
-		return result("1", "执行完成");
+		return Answers.of("1", "执行完成");
 	}
 
 	/** 全部环境规格，按PARENT_ENV_SPEC_ID成树，子规格在CHILDREN中 */
@@ -203,7 +203,7 @@ public class TenantSVImpl implements ITenantSV {
 			Map parent = byId.get(spec.get("PARENT_ENV_SPEC_ID"));
 			(parent == null ? tree : (List<Map>) parent.get("CHILDREN")).add(spec);
 		}
-		return result("1", "查询成功", "DATAS", tree, "TOTAL", specs.size());
+		return Answers.of("1", "查询成功", "DATAS", tree, "TOTAL", specs.size());
 	}
 
 	public Map getEnvSpecList(Map param) throws Exception {
@@ -226,7 +226,7 @@ public class TenantSVImpl implements ITenantSV {
 		params.put("NAME", param.get("name"));
 		params.put("OP_ID", param.get("opId"));
 		if (DEL.equals(param.get("operType")) && UspaExecSqlUtil.query("SELECT ENV_SPEC_ID FROM BP_ENV_SPEC WHERE PARENT_ENV_SPEC_ID = :ENV_SPEC_ID", params) != null) {
-			return result("0", "该环境规格下有子规格，不能删除！");
+			return Answers.of("0", "该环境规格下有子规格，不能删除！");
 		}
 		Map ret = operate(param.get("operType"), "BP_ENV_SPEC", "ENV_SPEC_ID", params, "环境规格", "CODE", "CODE", "NAME", "PARENT_ENV_SPEC_ID", "OP_ID");
 		if ("1".equals(ret.get("RESULT_CODE")) && DEL.equals(param.get("operType"))) {
@@ -258,7 +258,7 @@ public class TenantSVImpl implements ITenantSV {
 		params.put("OP_ID", param.get("opId"));
 		if (ADD.equals(param.get("operType"))
 				&& UspaExecSqlUtil.query("SELECT TENANT_ENV_ID FROM BP_TENANT_ENV WHERE TENANT_ID = :TENANT_ID AND ENV_SPEC_ID = :ENV_SPEC_ID", params) != null) {
-			return result("0", "该租户已关联此环境！");
+			return Answers.of("0", "该租户已关联此环境！");
 		}
 		return operate(param.get("operType"), "BP_TENANT_ENV", "TENANT_ENV_ID", params, "租户环境", null, "TENANT_ID", "ENV_SPEC_ID", "OP_ID");
 	}
@@ -285,19 +285,19 @@ public class TenantSVImpl implements ITenantSV {
 	/** 收藏能力（objectType为ABILITY）或场景（SCENARIO）；同一对象只收藏一次 */
 	public Map addObjectToCollect(Map param) throws Exception {
 		if (UspaExecSqlUtil.query("SELECT ID FROM BP_USER_COLLECTION WHERE USER_ID = :userId AND OBJECT_TYPE = :objectType AND OBJECT_ID = :objectId", param) != null) {
-			return result("0", "该对象已收藏！");
+			return Answers.of("0", "该对象已收藏！");
 		}
 		Map params = new HashMap(param);
 		params.put("id", newId("BP_USER_COLLECTION_SEQ"));
 		UspaExecSqlUtil.exeSQL("INSERT INTO BP_USER_COLLECTION (ID, USER_ID, OBJECT_TYPE, OBJECT_ID, CREATE_DATE) VALUES (:id, :userId, :objectType, :objectId, SYSDATE)", params);
-		return result("1", "收藏成功", "ID", params.get("id"));
+		return Answers.of("1", "收藏成功", "ID", params.get("id"));
 	}
 
 	public Map cancelCollect(Map param) throws Exception {
 		if (UspaExecSqlUtil.exeSQL("DELETE FROM BP_USER_COLLECTION WHERE ID = :id AND USER_ID = :userId", param) == 0) {
-			return result("0", "未找到对应收藏");
+			return Answers.of("0", "未找到对应收藏");
 		}
-		return result("1", "已取消收藏");
+		return Answers.of("1", "已取消收藏");
 	}
 
 	/** 用户的收藏，带所收藏能力或场景的编码和名称，可按类型和编码查询，新的在前，分页 */
@@ -319,7 +319,7 @@ public class TenantSVImpl implements ITenantSV {
 		Map params = new HashMap();
 		params.put("tenantId", param.get("tenantId"));
 		if (UspaExecSqlUtil.query("SELECT TENANT_ID FROM BP_TENANT WHERE TENANT_ID = :tenantId", params) == null) {
-			return result("0", "未找到申请的租户");
+			return Answers.of("0", "未找到申请的租户");
 		}
 		return apply("TENANT", param.get("userId"), param.get("tenantId"), null, param.get("approvalOpId"), param.get("desc"), WAITING);
 	}
@@ -328,10 +328,10 @@ public class TenantSVImpl implements ITenantSV {
 	public Map applyForScenario(Map param) throws Exception {
 		Map tenant = ((ISECTenantQuerySV) ServiceFactory.getService(ISECTenantQuerySV.class)).queryUserRelTenantId((String) param.get("userId"));
 		if (tenant.isEmpty()) {
-			return result("0", "该用户未绑定租户，请先申请租户！");
+			return Answers.of("0", "该用户未绑定租户，请先申请租户！");
 		}
 		if (UspaExecSqlUtil.query("SELECT SCENARIO_ID FROM BP_SCENARIO WHERE SCENARIO_ID = :scenarioId", param) == null) {
-			return result("0", "未找到申请的场景");
+			return Answers.of("0", "未找到申请的场景");
 		}
 		return apply("SCENARIO", param.get("userId"), tenant.get("tenantId"), param.get("scenarioId"), param.get("approvalOpId"), param.get("desc"), WAITING);
 	}
@@ -339,7 +339,7 @@ public class TenantSVImpl implements ITenantSV {
 	/** 租户申请订阅场景（scenarioIds以逗号分隔）；statue为1（已通过）时直接订阅，否则待审批 */
 	public Map applyForTenantSubscribeScenario(Map param) throws Exception {
 		if (StringUtils.isEmpty((String) param.get("tenantId")) || StringUtils.isEmpty((String) param.get("scenarioIds"))) {
-			return result("0", "租户和场景不能为空！");
+			return Answers.of("0", "租户和场景不能为空！");
 		}
 		String state = PASSED.equals(param.get("statue")) ? PASSED : WAITING;
 		if (PASSED.equals(state)) {
@@ -361,7 +361,7 @@ public class TenantSVImpl implements ITenantSV {
 		params.put("state", state);
 		UspaExecSqlUtil.exeSQL("INSERT INTO BP_APPROVAL (APPROVAL_ID, APPLY_TYPE, APPLY_OP_ID, TENANT_ID, SCENARIO_IDS, APPLY_DESC, APPLY_DATE, APPROVAL_OP_ID, STATE)"
 				+ " VALUES (:approvalId, :type, :userId, :tenantId, :scenarioIds, :desc, SYSDATE, :approvalOpId, :state)", params);
-		return result("1", "申请已提交", "APPROVAL_ID", params.get("approvalId"));
+		return Answers.of("1", "申请已提交", "APPROVAL_ID", params.get("approvalId"));
 	}
 
 	/** 租户订阅场景：写入租户与各场景的关系，已有的不重复 */
@@ -385,25 +385,25 @@ public class TenantSVImpl implements ITenantSV {
 		DataContainerInterface[] found = UspaExecSqlUtil.query("SELECT APPLY_TYPE, APPLY_OP_ID, TENANT_ID, SCENARIO_IDS, APPROVAL_OP_ID FROM BP_APPROVAL"
 				+ " WHERE APPROVAL_ID = :approvalId AND STATE = '" + WAITING + "'", param);
 		if (found == null) {
-			return result("0", "未找到待审批的申请");
+			return Answers.of("0", "未找到待审批的申请");
 		}
 		DataContainerInterface approval = found[0];
 		if (StringUtils.isNotEmpty(approval.getAsString("APPROVAL_OP_ID")) && !approval.getAsString("APPROVAL_OP_ID").equals(param.get("userId"))) {
-			return result("0", "您不是该申请的审批人！");
+			return Answers.of("0", "您不是该申请的审批人！");
 		}
 		Map params = new HashMap(param);
 		params.put("state", PASSED.equals(param.get("isPass")) ? PASSED : REFUSED);
 		UspaExecSqlUtil.exeSQL("UPDATE BP_APPROVAL SET STATE = :state, APPROVAL_OP_ID = :userId, APPROVAL_DESC = :desc, APPROVAL_DATE = SYSDATE"
 				+ " WHERE APPROVAL_ID = :approvalId", params);
 		if (REFUSED.equals(params.get("state"))) {
-			return result("1", "申请已驳回");
+			return Answers.of("1", "申请已驳回");
 		}
 		if ("TENANT".equals(approval.getAsString("APPLY_TYPE"))) {
-			return result("1", "审批通过", "USER_ID", approval.getAsString("APPLY_OP_ID"), "TENANT_ID", approval.getAsString("TENANT_ID"),
+			return Answers.of("1", "审批通过", "USER_ID", approval.getAsString("APPLY_OP_ID"), "TENANT_ID", approval.getAsString("TENANT_ID"),
 					"SEC_TENANT_ID", approval.getAsString("TENANT_ID"));
 		}
 		subscribeScenarios(approval.getAsString("TENANT_ID"), approval.getAsString("SCENARIO_IDS"), param.get("userId"));
-		return result("1", "审批通过");
+		return Answers.of("1", "审批通过");
 	}
 
 	/**
@@ -413,15 +413,15 @@ public class TenantSVImpl implements ITenantSV {
 	private Map operate(Object operType, String table, String key, Map params, String label, String unique, String... columns) throws Exception {
 		if (ADD.equals(operType)) {
 			if (StringUtils.isEmpty(PartTool.getString(params, columns[0], null)) || StringUtils.isEmpty(PartTool.getString(params, columns[1], null))) {
-				return result("0", label + "的" + columns[0] + "和" + columns[1] + "不能为空！");
+				return Answers.of("0", label + "的" + columns[0] + "和" + columns[1] + "不能为空！");
 			}
 			if (unique != null && UspaExecSqlUtil.query("SELECT " + key + " FROM " + table + " WHERE " + unique + " = :" + unique, params) != null) {
-				return result("0", label + params.get(unique) + "已存在！");
+				return Answers.of("0", label + params.get(unique) + "已存在！");
 			}
 			params.put(key, newId(table + "_SEQ"));
 			String names = key + ", " + StringUtils.join(columns, ", ");
 			UspaExecSqlUtil.exeSQL("INSERT INTO " + table + " (" + names + ", CREATE_DATE) VALUES (:" + names.replace(", ", ", :") + ", SYSDATE)", params);
-			return result("1", "执行完成", key, params.get(key));
+			return Answers.of("1", "执行完成", key, params.get(key));
 		}
 		long done;
 		if (MOD.equals(operType)) {
@@ -429,9 +429,9 @@ public class TenantSVImpl implements ITenantSV {
 		} else if (DEL.equals(operType)) {
 			done = UspaExecSqlUtil.exeSQL("DELETE FROM " + table + " WHERE " + key + " = :" + key, params);
 		} else {
-			return result("0", "操作类型不能为空！");
+			return Answers.of("0", "操作类型不能为空！");
 		}
-		return done == 0 ? result("0", "未找到对应" + label) : result("1", "执行完成");
+		return done == 0 ? Answers.of("0", "未找到对应" + label) : Answers.of("1", "执行完成");
 	}
 
 	/** 取input中各键的值，放在成对给出的新键下：keys(input, 新键, 键, ...) */
@@ -450,9 +450,9 @@ public class TenantSVImpl implements ITenantSV {
 	}
 
 	/** 答第start至end行及总数 */
-	private Map page(String sql, Map params, int start, int end) throws Exception {
+	private static Map page(String sql, Map params, Object start, Object end) throws Exception {
 		int total = UspaExecSqlUtil.queryCount(sql, params);
-		return EbopCommonUtil.returnDefaultsMsg(UspaExecSqlUtil.query(sql, params, start, end), total);
+		return EbopCommonUtil.returnDefaultsMsg(UspaExecSqlUtil.query(sql, params, Integer.parseInt(start.toString()), Integer.parseInt(end.toString())), total);
 	}
 
 	/** 按where修改columns中给了值的列，答修改的行数（一列也没给时为0） */
@@ -466,20 +466,10 @@ public class TenantSVImpl implements ITenantSV {
 		return sql.length() == 0 ? 0 : UspaExecSqlUtil.exeSQL(sql.append(" WHERE ").append(where).toString(), params);
 	}
 
-	private String newId(String sequence) throws Exception {
+	private static String newId(String sequence) throws Exception {
 		return UspaExecSqlUtil.query("SELECT " + sequence + ".NEXTVAL ID FROM DUAL", new HashMap())[0].getAsString("ID");
 	}
 
-	/** RESULT_CODE、RESULT_MSG，及随后成对的键和值 */
-	private Map result(String code, String msg, Object... keyValues) {
-		Map retMap = new HashMap();
-		retMap.put("RESULT_CODE", code);
-		retMap.put("RESULT_MSG", msg);
-		for (int i = 0; i < keyValues.length; i += 2) {
-			retMap.put(keyValues[i], keyValues[i + 1]);
-		}
-		return retMap;
-	}
 
 
 
@@ -492,7 +482,7 @@ public class TenantSVImpl implements ITenantSV {
 		String sql = "SELECT TA.TENANT_ABILITY_ID, TA.TENANT_ID, TA.TENANT_CODE, TA.ABILITY_ID, A.ABILITY_CODE, A.ABILITY_NAME, TA.DMN_TABLE, TA.CREATE_DATE"
 				+ " FROM BP_TENANT_ABILITY TA JOIN BP_ABILITY A ON A.ABILITY_ID = TA.ABILITY_ID WHERE TA.TENANT_ID = :TENANT_ID"
 				+ search(input.get("SEARCH"), p, "A.ABILITY_CODE", "A.ABILITY_NAME") + " ORDER BY TA.TENANT_ABILITY_ID";
-		Map ret = pageOf(sql, p, input.get("X_START"), input.get("X_END"));
+		Map ret = page(sql, p, input.get("X_START"), input.get("X_END"));
 		for (Map row : (List<Map>) ret.get("DATAS")) {
 			List<Map> bizList = rows("SELECT BIZ_IDENTIFIER_ID, CODE, NAME, DESCRIPTION FROM BP_BIZ_IDENTIFIER WHERE TENANT_ABILITY_ID = :ID ORDER BY BIZ_IDENTIFIER_ID",
 					params("ID", row.get("TENANT_ABILITY_ID")));
@@ -511,7 +501,7 @@ public class TenantSVImpl implements ITenantSV {
 		String sql = "SELECT A.ABILITY_ID, A.ABILITY_CODE, A.ABILITY_NAME, A.CATALOG_ID, A.STATUS FROM BP_ABILITY A"
 				+ " WHERE NOT EXISTS (SELECT 1 FROM BP_TENANT_ABILITY TA WHERE TA.ABILITY_ID = A.ABILITY_ID AND TA.TENANT_ID = :TENANT_ID)"
 				+ search(input.get("SEARCH"), p, "A.ABILITY_CODE", "A.ABILITY_NAME") + " ORDER BY A.ABILITY_ID";
-		return pageOf(sql, p, input.get("X_START"), input.get("X_END"));
+		return page(sql, p, input.get("X_START"), input.get("X_END"));
 	}
 
 	/**
@@ -521,7 +511,7 @@ public class TenantSVImpl implements ITenantSV {
 	public Map saveTenantAbilityBiz(Map param) throws Exception {
 		Object tenantAbilityId = tenantAbilityId(param);
 		if (tenantAbilityId == null) {
-			tenantAbilityId = nextId("BP_TENANT_ABILITY_SEQ");
+			tenantAbilityId = newId("BP_TENANT_ABILITY_SEQ");
 			Map p = params("ID", tenantAbilityId, "TENANT_ID", param.get("TENANT_ID"), "TENANT_CODE", param.get("TENANT_CODE"), "ABILITY_ID",
 					param.get("ABILITY_ID"), "ABILITY_CODE", param.get("ABILITY_CODE"));
 			UspaExecSqlUtil.exeSQL("INSERT INTO BP_TENANT_ABILITY (TENANT_ABILITY_ID, TENANT_ID, TENANT_CODE, ABILITY_ID, ABILITY_CODE, CREATE_DATE)"
@@ -543,7 +533,7 @@ public class TenantSVImpl implements ITenantSV {
 						params("ID", bizId, "EXTENSION_ID", active.get("EXTENSION_ID"), "IMPL_CLASS", active.get("IMPL_CLASS")));
 			}
 		}
-		Map ret = ret("1", "保存成功");
+		Map ret = Answers.of("1", "保存成功");
 		ret.put("TENANT_ABILITY_ID", tenantAbilityId);
 		ret.put("BIZ_ID", bizId);
 		return ret;
@@ -552,7 +542,7 @@ public class TenantSVImpl implements ITenantSV {
 	/** 取消订购：按租户和能力找到租户能力后解除 */
 	public Map deleteTenantAbility(Map input) throws Exception {
 		Object tenantAbilityId = tenantAbilityId(input);
-		return tenantAbilityId == null ? ret("0", "租户未订购该能力！") : releareTenantRelAbiInfo(Long.parseLong(tenantAbilityId.toString()));
+		return tenantAbilityId == null ? Answers.of("0", "租户未订购该能力！") : releareTenantRelAbiInfo(Long.parseLong(tenantAbilityId.toString()));
 	}
 
 	/** 解除租户与能力的关联：删除租户能力及其业务标识、激活列表和领域表绑定 */
@@ -561,9 +551,9 @@ public class TenantSVImpl implements ITenantSV {
 		deleteBizIdentifiers("SELECT BIZ_IDENTIFIER_ID FROM BP_BIZ_IDENTIFIER WHERE TENANT_ABILITY_ID = :TENANT_ABILITY_ID", p);
 		UspaExecSqlUtil.exeSQL("DELETE FROM BP_TENANT_ABILITY_DMN_BIZ WHERE TENANT_ABILITY_ID = :TENANT_ABILITY_ID", p);
 		if (UspaExecSqlUtil.exeSQL("DELETE FROM BP_TENANT_ABILITY WHERE TENANT_ABILITY_ID = :TENANT_ABILITY_ID", p) == 0) {
-			return ret("0", "租户能力不存在！");
+			return Answers.of("0", "租户能力不存在！");
 		}
-		return ret("1", "解除成功");
+		return Answers.of("1", "解除成功");
 	}
 
 	/** 能力的扩展点，各带默认实现及租户业务标识的实现（给了BIZ_ID时只取该业务标识的） */
@@ -590,7 +580,7 @@ public class TenantSVImpl implements ITenantSV {
 		Map p = params("TENANT_ABILITY_ID", input.get("TENANT_ABILITY_ID"));
 		String sql = "SELECT BIZ_IDENTIFIER_ID, TENANT_ABILITY_ID, CODE, NAME, DESCRIPTION, OP_ID, CREATE_DATE FROM BP_BIZ_IDENTIFIER"
 				+ " WHERE TENANT_ABILITY_ID = :TENANT_ABILITY_ID" + search(input.get("SEARCH"), p, "CODE", "NAME") + " ORDER BY BIZ_IDENTIFIER_ID";
-		return pageOf(sql, p, input.get("X_START"), input.get("X_END"));
+		return page(sql, p, input.get("X_START"), input.get("X_END"));
 	}
 
 	/** operType为ADD时新增业务标识（bizInfo：TENANT_ABILITY_ID、CODE、NAME、DESCRIPTION），为DEL时删除（bizInfo：BIZ_IDENTIFIER_ID） */
@@ -599,29 +589,29 @@ public class TenantSVImpl implements ITenantSV {
 		String operType = PartTool.getString(param, "operType", "");
 		if ("ADD".equals(operType)) {
 			if (bizIdByCode(bizInfo.get("TENANT_ABILITY_ID"), PartTool.getString(bizInfo, "CODE", "")) != null) {
-				return ret("0", "业务标识编码已存在，请确认！");
+				return Answers.of("0", "业务标识编码已存在，请确认！");
 			}
-			Map ret = ret("1", "新增成功");
+			Map ret = Answers.of("1", "新增成功");
 			ret.put("BIZ_IDENTIFIER_ID", addBizIdentifier(bizInfo, param.get("opId")));
 			return ret;
 		}
 		if ("DEL".equals(operType)) {
 			deleteBizIdentifiers(":BIZ_IDENTIFIER_ID", bizInfo);
-			return ret("1", "删除成功");
+			return Answers.of("1", "删除成功");
 		}
-		return ret("0", "操作类型只能为ADD或DEL，请确认！");
+		return Answers.of("0", "操作类型只能为ADD或DEL，请确认！");
 	}
 
 	public Map updateBizIdentifier(Map input) throws Exception {
 		long count = UspaExecSqlUtil.exeSQL("UPDATE BP_BIZ_IDENTIFIER SET NAME = :NAME, DESCRIPTION = :DESCRIPTION WHERE BIZ_IDENTIFIER_ID = :BIZ_IDENTIFIER_ID", input);
-		return count == 0 ? ret("0", "业务标识不存在！") : ret("1", "修改成功");
+		return count == 0 ? Answers.of("0", "业务标识不存在！") : Answers.of("1", "修改成功");
 	}
 
 	/** 租户能力下自动生成的（全为数字的）业务编码的最大值MAX_CODE，没有时为0 */
 	public Map getAutoBizCodeMax(Map param) throws Exception {
 		List<Map> max = rows("SELECT NVL(MAX(CAST(CODE AS NUMBER(20))), 0) MAX_CODE FROM BP_BIZ_IDENTIFIER WHERE TENANT_ABILITY_ID = :tenantAbilityId"
 				+ " AND REGEXP_LIKE(CODE, '^[0-9]+$')", param);
-		Map ret = ret("1", "查询成功");
+		Map ret = Answers.of("1", "查询成功");
 		ret.put("MAX_CODE", Long.parseLong(max.get(0).get("MAX_CODE").toString()));
 		return ret;
 	}
@@ -631,9 +621,9 @@ public class TenantSVImpl implements ITenantSV {
 		Object tenantAbilityId = param.get("TENANT_ABILITY_ID") != null ? param.get("TENANT_ABILITY_ID") : tenantAbilityId(param);
 		List<Map> tenantAbility = rows("SELECT TENANT_ABILITY_ID, DMN_TABLE FROM BP_TENANT_ABILITY WHERE TENANT_ABILITY_ID = :ID", params("ID", tenantAbilityId));
 		if (tenantAbility.isEmpty()) {
-			return ret("0", "租户未订购该能力！");
+			return Answers.of("0", "租户未订购该能力！");
 		}
-		Map ret = ret("1", "查询成功");
+		Map ret = Answers.of("1", "查询成功");
 		ret.putAll(tenantAbility.get(0));
 		ret.put("BIZ_LIST", rows("SELECT B.BIZ_IDENTIFIER_ID, B.CODE, B.NAME FROM BP_TENANT_ABILITY_DMN_BIZ D JOIN BP_BIZ_IDENTIFIER B"
 				+ " ON B.BIZ_IDENTIFIER_ID = D.BIZ_IDENTIFIER_ID WHERE D.TENANT_ABILITY_ID = :ID ORDER BY B.BIZ_IDENTIFIER_ID", params("ID", tenantAbilityId)));
@@ -643,14 +633,14 @@ public class TenantSVImpl implements ITenantSV {
 	/** 绑定租户能力的领域表，BIZ_LIST（各带BIZ_IDENTIFIER_ID）替换其业务列表 */
 	public Map tenantAbilityBindBmnTableNew(Map input) throws Exception {
 		if (UspaExecSqlUtil.exeSQL("UPDATE BP_TENANT_ABILITY SET DMN_TABLE = :DMN_TABLE WHERE TENANT_ABILITY_ID = :TENANT_ABILITY_ID", input) == 0) {
-			return ret("0", "租户能力不存在！");
+			return Answers.of("0", "租户能力不存在！");
 		}
 		UspaExecSqlUtil.exeSQL("DELETE FROM BP_TENANT_ABILITY_DMN_BIZ WHERE TENANT_ABILITY_ID = :TENANT_ABILITY_ID", input);
 		for (Map biz : (List<Map>) input.get("BIZ_LIST")) {
 			UspaExecSqlUtil.exeSQL("INSERT INTO BP_TENANT_ABILITY_DMN_BIZ (TENANT_ABILITY_ID, BIZ_IDENTIFIER_ID) VALUES (:TENANT_ABILITY_ID, :BIZ_IDENTIFIER_ID)",
 					params("TENANT_ABILITY_ID", input.get("TENANT_ABILITY_ID"), "BIZ_IDENTIFIER_ID", biz.get("BIZ_IDENTIFIER_ID")));
 		}
-		return ret("1", "保存成功");
+		return Answers.of("1", "保存成功");
 	}
 
 	/**
@@ -664,14 +654,14 @@ public class TenantSVImpl implements ITenantSV {
 		ftp.mkdir(dir);
 		for (String fileName : StringUtils.split(fileNames, ',')) {
 			if (!ftp.rename("tmp/" + fileName.trim(), dir + "/" + fileName.trim())) {
-				return ret("0", "文件" + fileName.trim() + "未上传，请先上传！");
+				return Answers.of("0", "文件" + fileName.trim() + "未上传，请先上传！");
 			}
 		}
 		List<Map> packages = rows("SELECT TENANT_PACKAGE_ID, VERSION FROM BP_TENANT_CUST_PACKAGE WHERE TENANT_ABILITY_ID = :TENANT_ABILITY_ID", param);
 		Map p = params("TENANT_ID", param.get("TENANT_ID"), "TENANT_ABILITY_ID", param.get("TENANT_ABILITY_ID"), "FILE_NAMES", fileNames, "PACKAGE_PATH",
 				ftp.cwd.substring(ftp.home.length()) + "/" + dir);
 		if (packages.isEmpty()) {
-			p.put("ID", nextId("BP_TENANT_CUST_PACKAGE_SEQ"));
+			p.put("ID", newId("BP_TENANT_CUST_PACKAGE_SEQ"));
 			p.put("VERSION", 1);
 			UspaExecSqlUtil.exeSQL("INSERT INTO BP_TENANT_CUST_PACKAGE (TENANT_PACKAGE_ID, TENANT_ID, TENANT_ABILITY_ID, FILE_NAMES, PACKAGE_PATH, VERSION,"
 					+ " CREATE_DATE, UPDATE_DATE) VALUES (:ID, :TENANT_ID, :TENANT_ABILITY_ID, :FILE_NAMES, :PACKAGE_PATH, :VERSION, SYSDATE, SYSDATE)", p);
@@ -681,10 +671,10 @@ public class TenantSVImpl implements ITenantSV {
 			UspaExecSqlUtil.exeSQL("UPDATE BP_TENANT_CUST_PACKAGE SET FILE_NAMES = :FILE_NAMES, PACKAGE_PATH = :PACKAGE_PATH, VERSION = :VERSION,"
 					+ " UPDATE_DATE = SYSDATE WHERE TENANT_PACKAGE_ID = :ID", p);
 		}
-		p.put("LOG_ID", nextId("BP_TENANT_CUST_PACKAGE_LOG_SEQ"));
+		p.put("LOG_ID", newId("BP_TENANT_CUST_PACKAGE_LOG_SEQ"));
 		UspaExecSqlUtil.exeSQL("INSERT INTO BP_TENANT_CUST_PACKAGE_LOG (LOG_ID, TENANT_PACKAGE_ID, VERSION, FILE_NAMES, CREATE_DATE)"
 				+ " VALUES (:LOG_ID, :ID, :VERSION, :FILE_NAMES, SYSDATE)", p);
-		Map ret = ret("1", "上传成功");
+		Map ret = Answers.of("1", "上传成功");
 		ret.put("TENANT_PACKAGE_ID", p.get("ID"));
 		ret.put("VERSION", p.get("VERSION"));
 		return ret;
@@ -699,12 +689,12 @@ public class TenantSVImpl implements ITenantSV {
 				+ " LEFT JOIN BP_ABILITY A ON A.ABILITY_ID = TA.ABILITY_ID WHERE 1 = 1"
 				+ search(param.get("search"), p, "T.TENANT_CODE", "T.TENANT_NAME", "A.ABILITY_CODE", "A.ABILITY_NAME", "P.FILE_NAMES")
 				+ " ORDER BY P.TENANT_PACKAGE_ID DESC";
-		return pageOf(sql, p, param.get("startNum"), param.get("endNum"));
+		return page(sql, p, param.get("startNum"), param.get("endNum"));
 	}
 
 	/** 自定义包的升级日志，新的在前，分页 */
 	public Map getTenantCustPackageLog(Map param) throws Exception {
-		return pageOf("SELECT LOG_ID, TENANT_PACKAGE_ID, VERSION, FILE_NAMES, CREATE_DATE FROM BP_TENANT_CUST_PACKAGE_LOG"
+		return page("SELECT LOG_ID, TENANT_PACKAGE_ID, VERSION, FILE_NAMES, CREATE_DATE FROM BP_TENANT_CUST_PACKAGE_LOG"
 				+ " WHERE TENANT_PACKAGE_ID = :tenantPackageId ORDER BY LOG_ID DESC", param, param.get("startNum"), param.get("endNum"));
 	}
 
@@ -712,7 +702,7 @@ public class TenantSVImpl implements ITenantSV {
 	public Map deleteTenantCustPackage(Map param) throws Exception {
 		List<Map> packages = rows("SELECT FILE_NAMES, PACKAGE_PATH FROM BP_TENANT_CUST_PACKAGE WHERE TENANT_PACKAGE_ID = :tenantPackageId", param);
 		if (packages.isEmpty()) {
-			return ret("0", "自定义包不存在！");
+			return Answers.of("0", "自定义包不存在！");
 		}
 		FtpUtil ftp = new FtpUtil("CUSTOM_PACKAGE_PATH");
 		if (ftp.changeWorkingDirectory(packages.get(0).get("PACKAGE_PATH").toString())) {
@@ -722,7 +712,7 @@ public class TenantSVImpl implements ITenantSV {
 		}
 		UspaExecSqlUtil.exeSQL("DELETE FROM BP_TENANT_CUST_PACKAGE_LOG WHERE TENANT_PACKAGE_ID = :tenantPackageId", param);
 		UspaExecSqlUtil.exeSQL("DELETE FROM BP_TENANT_CUST_PACKAGE WHERE TENANT_PACKAGE_ID = :tenantPackageId", param);
-		return ret("1", "删除成功");
+		return Answers.of("1", "删除成功");
 	}
 
 	/** 业务标识的脚手架：zip包<编码>.zip，内有<编码>/bizIdentifier.json，即业务标识、其租户和能力及能力的扩展点和实现 */
@@ -731,7 +721,7 @@ public class TenantSVImpl implements ITenantSV {
 				+ " A.ABILITY_CODE, A.ABILITY_NAME, TA.DMN_TABLE FROM BP_BIZ_IDENTIFIER B JOIN BP_TENANT_ABILITY TA ON TA.TENANT_ABILITY_ID = B.TENANT_ABILITY_ID"
 				+ " LEFT JOIN BP_TENANT T ON T.TENANT_ID = TA.TENANT_ID LEFT JOIN BP_ABILITY A ON A.ABILITY_ID = TA.ABILITY_ID WHERE B.BIZ_IDENTIFIER_ID = :BIZ_ID", param);
 		if (biz.isEmpty()) {
-			HttpUtils.showMapToJson(response, ret("0", "业务标识不存在！"));
+			HttpUtils.showMapToJson(response, Answers.of("0", "业务标识不存在！"));
 			return;
 		}
 		Map scaffold = biz.get(0);
@@ -757,13 +747,6 @@ public class TenantSVImpl implements ITenantSV {
 		return EbopCommonUtil.returnDefaultsMsg(fileNames);
 	}
 
-	private static Map ret(String code, String msg) {
-		Map ret = new HashMap();
-		ret.put("RESULT_CODE", code);
-		ret.put("RESULT_MSG", msg);
-		return ret;
-	}
-
 	/** 由名、值对组成的参数Map */
 	private static Map params(Object... nameValues) {
 		Map p = new HashMap();
@@ -775,14 +758,6 @@ public class TenantSVImpl implements ITenantSV {
 
 	private static List<Map> rows(String sql, Map p) throws Exception {
 		return PartTool.getMapsByContainers(UspaExecSqlUtil.query(sql, p));
-	}
-
-	/** 第start至end行（从1开始，含两端）为DATAS，总行数为TOTAL */
-	private static Map pageOf(String sql, Map p, Object start, Object end) throws Exception {
-		Map ret = ret("1", "查询成功");
-		ret.put("TOTAL", UspaExecSqlUtil.queryCount(sql, p));
-		ret.put("DATAS", PartTool.getMapsByContainers(UspaExecSqlUtil.query(sql, p, Integer.parseInt(start.toString()), Integer.parseInt(end.toString()))));
-		return ret;
 	}
 
 	/** 查找内容非空时，任一列包含它的条件 */
@@ -798,10 +773,6 @@ public class TenantSVImpl implements ITenantSV {
 		return cond.append(")").toString();
 	}
 
-	private static Object nextId(String sequence) throws Exception {
-		return rows("SELECT " + sequence + ".NEXTVAL ID FROM DUAL", null).get(0).get("ID");
-	}
-
 	/** 租户TENANT_ID订购能力ABILITY_ID的租户能力ID，未订购时为null */
 	private static Object tenantAbilityId(Map param) throws Exception {
 		List<Map> found = rows("SELECT TENANT_ABILITY_ID FROM BP_TENANT_ABILITY WHERE TENANT_ID = :TENANT_ID AND ABILITY_ID = :ABILITY_ID", param);
@@ -815,7 +786,7 @@ public class TenantSVImpl implements ITenantSV {
 
 	private static Object addBizIdentifier(Map bizInfo, Object opId) throws Exception {
 		Map p = new HashMap(bizInfo);
-		p.put("ID", nextId("BP_BIZ_IDENTIFIER_SEQ"));
+		p.put("ID", newId("BP_BIZ_IDENTIFIER_SEQ"));
 		p.put("OP_ID", opId);
 		UspaExecSqlUtil.exeSQL("INSERT INTO BP_BIZ_IDENTIFIER (BIZ_IDENTIFIER_ID, TENANT_ABILITY_ID, CODE, NAME, DESCRIPTION, OP_ID, CREATE_DATE)"
 				+ " VALUES (:ID, :TENANT_ABILITY_ID, :CODE, :NAME, :DESCRIPTION, :OP_ID, SYSDATE)", p);
