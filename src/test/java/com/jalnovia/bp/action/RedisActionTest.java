@@ -1,6 +1,7 @@
 package com.jalnovia.bp.action;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.alibaba.fastjson.JSON;
@@ -35,8 +36,9 @@ public class RedisActionTest {
 		WebTestSupport.sql("INSERT INTO AOP_SEC_ACCESS_RULE (ACCESS_RULE_ID, IP_CONTENT, RULE_TYPE) VALUES (11001, '10.11.0.1', 'W')");
 		WebTestSupport.sql("INSERT INTO AOP_ST_FLOW_RULE (FLOW_RULE_ID, ABILITY_ID, MAX_NUMS) VALUES (11001, 11001, 30)");
 		WebTestSupport.sql("INSERT INTO BP_DOMAIN_SERVICE (DOMAIN_SERVICE_ID, DOMAIN_SERVICE_CODE) VALUES (11001, 'userQuery')");
-		WebTestSupport.sql("INSERT INTO BP_TENANT_SCENARIO (TENANT_SCENARIO_ID, TENANT_ID, SCENARIO_ID) VALUES (11001, 11001, 11001)");
-		WebTestSupport.sql("INSERT INTO BP_SCENARIO_ABILITY (SCENARIO_ABILITY_ID, SCENARIO_ID, ABILITY_ID) VALUES (11001, 11001, 11001), (11002, 11001, 11002)");
+		WebTestSupport.sql("INSERT INTO BP_SCENARIO (SCENARIO_ID, CODE, STATUS) VALUES (11001, 'sc11001', 2), (11002, 'sc11002', 0)");
+		WebTestSupport.sql("INSERT INTO BP_TENANT_SCENARIO (TENANT_SCENARIO_ID, TENANT_ID, SCENARIO_ID) VALUES (11001, 11001, 11001), (11002, 11002, 11002)");
+		WebTestSupport.sql("INSERT INTO BP_SCENARIO_ABILITY (SCENARIO_ABILITY_ID, SCENARIO_ID, ABILITY_ID) VALUES (11001, 11001, 11001), (11002, 11001, 11002), (11003, 11002, 11001)");
 	}
 
 	/** Other classes count these tables whole: the rows go again. */
@@ -47,8 +49,9 @@ public class RedisActionTest {
 		WebTestSupport.sql("DELETE FROM AOP_SEC_ACCESS_RULE WHERE ACCESS_RULE_ID = 11001");
 		WebTestSupport.sql("DELETE FROM AOP_ST_FLOW_RULE WHERE FLOW_RULE_ID = 11001");
 		WebTestSupport.sql("DELETE FROM BP_DOMAIN_SERVICE WHERE DOMAIN_SERVICE_ID = 11001");
-		WebTestSupport.sql("DELETE FROM BP_TENANT_SCENARIO WHERE TENANT_SCENARIO_ID = 11001");
-		WebTestSupport.sql("DELETE FROM BP_SCENARIO_ABILITY WHERE SCENARIO_ABILITY_ID IN (11001, 11002)");
+		WebTestSupport.sql("DELETE FROM BP_SCENARIO WHERE SCENARIO_ID IN (11001, 11002)");
+		WebTestSupport.sql("DELETE FROM BP_TENANT_SCENARIO WHERE TENANT_SCENARIO_ID IN (11001, 11002)");
+		WebTestSupport.sql("DELETE FROM BP_SCENARIO_ABILITY WHERE SCENARIO_ABILITY_ID IN (11001, 11002, 11003)");
 	}
 
 	@Test
@@ -71,6 +74,15 @@ public class RedisActionTest {
 		new SyncBmgDomainServiceRedisJob().execute();
 		new SyncTenantScenarioAbiJob().execute();
 		assertCached();
+	}
+
+	@Test
+	public void aDeletedScenarioIsLeftOutOfTheTenantCache() throws Exception {
+		admin.call(REDIS, "refreshBmgRedisByRedisKey", "redisKey", "BMG_TENANT_SCENARIO_ABILITY");
+		try (Jedis redis = redis()) {
+			assertTrue(redis.hexists("BMG_TENANT_SCENARIO_ABILITY", "11001"));
+			assertFalse(redis.hexists("BMG_TENANT_SCENARIO_ABILITY", "11002"));
+		}
 	}
 
 	private static void assertCached() {

@@ -23,9 +23,9 @@ public class ScreenActionTest {
 		WebTestSupport.start();
 		WebTestSupport.sql("INSERT INTO BP_TENANT (TENANT_ID, TENANT_NAME) VALUES (12001, 'screen tenant a'), (12002, 'screen tenant b')");
 		WebTestSupport.sql("INSERT INTO BP_ABILITY (ABILITY_ID, ABILITY_CODE, ABILITY_NAME) VALUES (12001, 'scr12a', 'screen ability a'), (12002, 'scr12b', 'screen ability b')");
-		WebTestSupport.sql("INSERT INTO BP_SCENARIO (SCENARIO_ID, NAME) VALUES (12001, 'scr12 order'), (12002, 'scr12 pay')");
+		WebTestSupport.sql("INSERT INTO BP_SCENARIO (SCENARIO_ID, NAME, STATUS) VALUES (12001, 'scr12 order', 2), (12002, 'scr12 pay', 2), (12003, 'scr12 gone', 2)");
 		WebTestSupport.sql("INSERT INTO BP_SCENARIO_ABILITY (SCENARIO_ABILITY_ID, SCENARIO_ID, ABILITY_ID) VALUES (12001, 12001, 12001), (12002, 12001, 12002), (12003, 12002, 12002)");
-		WebTestSupport.sql("INSERT INTO BP_TENANT_SCENARIO (TENANT_SCENARIO_ID, TENANT_ID, SCENARIO_ID) VALUES (12001, 12001, 12001), (12002, 12002, 12001)");
+		WebTestSupport.sql("INSERT INTO BP_TENANT_SCENARIO (TENANT_SCENARIO_ID, TENANT_ID, SCENARIO_ID) VALUES (12001, 12001, 12001), (12002, 12002, 12001), (12003, 12001, 12003)");
 		WebTestSupport.sql("INSERT INTO BP_SCENARIO_CATALOG (SCENARIO_CATALOG_ID, NAME) VALUES (12001, 'screen catalog')");
 		WebTestSupport.sql("INSERT INTO BP_CATALOG_SCENARIOS (CATALOG_SCENARIOS_ID, SCENARIO_CATALOG_ID, SCENARIO_ID) VALUES (12001, 12001, 12001), (12002, 12001, 12002)");
 		WebTestSupport.sql("INSERT INTO BP_DOMAIN_SERVICE (DOMAIN_SERVICE_ID, CNAME) VALUES (12001, 'screen domain')");
@@ -97,6 +97,19 @@ public class ScreenActionTest {
 		new SyncYesterdayAbiRunCountJob().execute();
 		new SyncYesterdayAbiRunCountJob().execute();
 		assertEquals(calls + 1, guest.call(SCREEN, "findSystemInfo").getJSONObject("DATAS").getLongValue("CALL_NUM"));
+	}
+
+	@Test
+	public void aDeletedScenarioIsLeftOutOfTheFiguresAndScenes() throws Exception {
+		WebTestSupport admin = new WebTestSupport().loginAdmin();
+		JSONObject system = guest.call(SCREEN, "findSystemInfo").getJSONObject("DATAS");
+		JSONObject operation = admin.call("com.jalnovia.bp.action.OperationAction", "getOperationInfo").getJSONObject("DATAS");
+		assertEquals("1", admin.call("com.jalnovia.bp.action.ScenarioAction", "delScenario", "scenarioId", "12003").getString("RESULT_CODE"));
+		assertEquals(system.getIntValue("SCENARIO_NUM") - 1, guest.call(SCREEN, "findSystemInfo").getJSONObject("DATAS").getIntValue("SCENARIO_NUM"));
+		JSONObject after = admin.call("com.jalnovia.bp.action.OperationAction", "getOperationInfo").getJSONObject("DATAS");
+		assertEquals(operation.getIntValue("SCENARIO_NUM") - 1, after.getIntValue("SCENARIO_NUM"));
+		assertEquals(operation.getIntValue("TENANT_SCENARIO_NUM") - 1, after.getIntValue("TENANT_SCENARIO_NUM"));
+		assertEquals(0, guest.call(SCREEN, "findSceneReuse", "TYPE", "1", "scenarioName", "scr12 gone").getJSONArray("DATAS").size());
 	}
 
 	private static JSONArray screen(String action, String type) throws Exception {

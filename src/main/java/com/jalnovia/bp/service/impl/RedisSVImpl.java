@@ -68,9 +68,10 @@ public class RedisSVImpl implements IRedisSV {
 		save(BMG_DOMAIN_SERVICE, hash);
 	}
 
-	/** 每个租户一个字段，值为其场景与能力的JSON数组 */
+	/** 每个租户一个字段，值为其未删除的场景与能力的JSON数组 */
 	public void refreshBmgTenantScenarioAbiRedis() throws Exception {
 		DataContainerInterface[] rows = UspaExecSqlUtil.query("SELECT TS.TENANT_ID, TS.SCENARIO_ID, SA.ABILITY_ID FROM BP_TENANT_SCENARIO TS"
+				+ " JOIN BP_SCENARIO S ON S.SCENARIO_ID = TS.SCENARIO_ID AND S.STATUS <> 0"
 				+ " JOIN BP_SCENARIO_ABILITY SA ON SA.SCENARIO_ID = TS.SCENARIO_ID ORDER BY TS.TENANT_ID, TS.SCENARIO_ID, SA.ABILITY_ID", null);
 		Map<String, List<Map>> links = new HashMap<String, List<Map>>();
 		for (int i = 0; rows != null && i < rows.length; i++) {

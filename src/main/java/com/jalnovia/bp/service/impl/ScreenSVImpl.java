@@ -15,7 +15,7 @@ public class ScreenSVImpl implements IScreenSV {
 	static final String SUCCESS_RATE = "CASE WHEN SUM(R.CALL_NUM) > 0 THEN ROUND(100.0 * SUM(R.SUCCESS_NUM) / SUM(R.CALL_NUM), 2) ELSE 0 END";
 
 	public Map getSystemInfo(Map param) throws Exception {
-		return StatSqlUtil.result(StatSqlUtil.rows("SELECT (SELECT COUNT(*) FROM BP_TENANT) TENANT_NUM, (SELECT COUNT(*) FROM BP_SCENARIO) SCENARIO_NUM,"
+		return StatSqlUtil.result(StatSqlUtil.rows("SELECT (SELECT COUNT(*) FROM BP_TENANT) TENANT_NUM, (SELECT COUNT(*) FROM BP_SCENARIO S WHERE S.STATUS <> 0) SCENARIO_NUM,"
 				+ " (SELECT COUNT(*) FROM BP_ABILITY) ABILITY_NUM, (SELECT COUNT(*) FROM BP_DOMAIN_SERVICE) DOMAIN_SERVICE_NUM,"
 				+ " (SELECT COALESCE(SUM(CALL_NUM), 0) FROM BP_ABI_RUN_COUNT) CALL_NUM FROM DUAL", param).get(0));
 	}
@@ -23,6 +23,7 @@ public class ScreenSVImpl implements IScreenSV {
 	public Map getSceUsedByClassify(Map param) throws Exception {
 		return StatSqlUtil.result(StatSqlUtil.rows("SELECT C.SCENARIO_CATALOG_ID, C.NAME, COUNT(DISTINCT R.SCENARIO_ID) SCENARIO_NUM, COALESCE(SUM(R.CALL_NUM), 0) CALL_NUM"
 				+ " FROM BP_SCENARIO_CATALOG C JOIN BP_CATALOG_SCENARIOS L ON L.SCENARIO_CATALOG_ID = C.SCENARIO_CATALOG_ID"
+				+ " JOIN BP_SCENARIO S ON S.SCENARIO_ID = L.SCENARIO_ID AND S.STATUS <> 0"
 				+ " LEFT JOIN BP_ABI_RUN_COUNT R ON R.SCENARIO_ID = L.SCENARIO_ID AND R.RUN_DATE >= :since"
 				+ " GROUP BY C.SCENARIO_CATALOG_ID, C.NAME ORDER BY CALL_NUM DESC, C.SCENARIO_CATALOG_ID", period(param.get("dateType"))));
 	}
@@ -35,12 +36,12 @@ public class ScreenSVImpl implements IScreenSV {
 
 	public Map getBusinessSceneUsedTop(Map param) throws Exception {
 		return top("SELECT S.SCENARIO_ID, S.NAME, SUM(R.CALL_NUM) CALL_NUM FROM BP_ABI_RUN_COUNT R JOIN BP_SCENARIO S ON S.SCENARIO_ID = R.SCENARIO_ID"
-				+ " WHERE R.RUN_DATE >= :since GROUP BY S.SCENARIO_ID, S.NAME", param.get("dateType"));
+				+ " WHERE S.STATUS <> 0 AND R.RUN_DATE >= :since GROUP BY S.SCENARIO_ID, S.NAME", param.get("dateType"));
 	}
 
 	public Map getBusinessUsedSuccessRate(Map param) throws Exception {
 		return top("SELECT S.SCENARIO_ID, S.NAME, SUM(R.CALL_NUM) CALL_NUM, SUM(R.SUCCESS_NUM) SUCCESS_NUM, " + SUCCESS_RATE + " SUCCESS_RATE"
-				+ " FROM BP_ABI_RUN_COUNT R JOIN BP_SCENARIO S ON S.SCENARIO_ID = R.SCENARIO_ID WHERE R.RUN_DATE >= :since GROUP BY S.SCENARIO_ID, S.NAME", param.get("type"));
+				+ " FROM BP_ABI_RUN_COUNT R JOIN BP_SCENARIO S ON S.SCENARIO_ID = R.SCENARIO_ID WHERE S.STATUS <> 0 AND R.RUN_DATE >= :since GROUP BY S.SCENARIO_ID, S.NAME", param.get("type"));
 	}
 
 	public Map findAbilityCalledTimes(Map param) throws Exception {
@@ -90,13 +91,13 @@ public class ScreenSVImpl implements IScreenSV {
 		return StatSqlUtil.result(StatSqlUtil.rows(sql + " ORDER BY CALL_NUM DESC, 1 FETCH FIRST 10 ROWS ONLY", period(type)));
 	}
 
-	/** 名称含scenarioName的每个场景一行，附周期内的调用R上的统计列，按orderBy降序 */
+	/** 名称含scenarioName的每个未删除场景一行，附周期内的调用R上的统计列，按orderBy降序 */
 	private Map scene(String columns, String orderBy, Map param) throws Exception {
 		Map params = period(param.get("type"));
 		params.put("scenarioName", "%" + (param.get("scenarioName") == null ? "" : param.get("scenarioName")) + "%");
 		return StatSqlUtil.result(StatSqlUtil.rows("SELECT S.SCENARIO_ID, S.NAME, " + columns
 				+ " FROM BP_SCENARIO S LEFT JOIN BP_ABI_RUN_COUNT R ON R.SCENARIO_ID = S.SCENARIO_ID AND R.RUN_DATE >= :since"
-				+ " WHERE S.NAME LIKE :scenarioName GROUP BY S.SCENARIO_ID, S.NAME ORDER BY " + orderBy + " DESC, S.SCENARIO_ID", params));
+				+ " WHERE S.STATUS <> 0 AND S.NAME LIKE :scenarioName GROUP BY S.SCENARIO_ID, S.NAME ORDER BY " + orderBy + " DESC, S.SCENARIO_ID", params));
 	}
 
 	private Map period(Object type) {
