@@ -23,7 +23,7 @@ public class TenantActionTest {
 		admin = new WebTestSupport().loginAdmin();
 		WebTestSupport.sql("INSERT INTO BP_CATALOG (CATALOG_ID, PARENT_CATALOG_ID, CATALOG_NAME, CATALOG_TYPE) VALUES (9001, -1, '租户目录9001', 'T')");
 		WebTestSupport.sql("INSERT INTO BP_SCENARIO (SCENARIO_ID, CODE, NAME) VALUES (9001, 'sc9001', '场景9001'), (9002, 'sc9002', '场景9002')");
-		WebTestSupport.sql("INSERT INTO SEC_USER (USER_ID, USER_CODE, PASSWORD, IS_ADMIN, USER_TYPE) VALUES (9001, 'u9001', 'pw', 'N', '1'), (9002, 'u9002', 'pw', 'N', '1')");
+		WebTestSupport.sql("INSERT INTO SEC_USER (USER_ID, USER_CODE, PASSWORD, IS_ADMIN, USER_TYPE) VALUES (9001, 'u9001', 'pw', 'N', '1'), (9002, 'u9002', 'pw', 'N', '1'), (9003, 'u9003', 'pw', 'N', '1')");
 		WebTestSupport.sql("INSERT INTO BP_ABILITY (ABILITY_ID, ABILITY_CODE, ABILITY_NAME) VALUES (9051, 'ab9051', '能力9051')");
 	}
 
@@ -33,7 +33,7 @@ public class TenantActionTest {
 		WebTestSupport.sql("DELETE FROM BP_ABILITY WHERE ABILITY_ID = 9051");
 		WebTestSupport.sql("DELETE FROM BP_CATALOG WHERE CATALOG_ID = 9001");
 		WebTestSupport.sql("DELETE FROM BP_SCENARIO WHERE SCENARIO_ID IN (9001, 9002)");
-		WebTestSupport.sql("DELETE FROM SEC_USER WHERE USER_ID IN (9001, 9002)");
+		WebTestSupport.sql("DELETE FROM SEC_USER WHERE USER_ID IN (9001, 9002, 9003)");
 	}
 
 	@Test
@@ -150,6 +150,20 @@ public class TenantActionTest {
 		assertEquals("T9061", bound.getString("TENANT_CODE"));
 		assertEquals(1, bound.getJSONArray("SCENARIOS").size());
 		assertEquals("sc9001", bound.getJSONArray("SCENARIOS").getJSONObject(0).getString("CODE"));
+	}
+
+	@Test
+	public void aDeletedTenantLeavesNoEnvironmentOrUserLinks() throws Exception {
+		String tenantId = addTenant("T9071", null);
+		String envSpecId = admin.call(TENANT, "operateEnvSpec", "operType", "ADD", "code", "e9071", "name", "测试").getString("ENV_SPEC_ID");
+		admin.call(TENANT, "operateTenantEnv", "operType", "ADD", "tenantEnvInfo", "{\"tenantId\":" + tenantId + ",\"envSpecId\":" + envSpecId + "}");
+		WebTestSupport user = login("u9003");
+		String applied = user.call(TENANT, "applyForTenant", "tenantId", tenantId, "approvalOpId", "1").getString("APPROVAL_ID");
+		assertEquals("1", admin.call(TENANT, "approveForBizObject", "approvalId", applied, "isPass", "1").getString("RESULT_CODE"));
+		assertEquals("1", admin.call(TENANT, "operateTenant", "OPER_TYPE", "DEL", "TENANT_ID", tenantId).getString("RESULT_CODE"));
+		assertEquals(0, admin.call(TENANT, "getTenantEnvList", "page", "1", "pageSize", "10", "search", "e9071").getIntValue("TOTAL"));
+		assertEquals("该用户未被授权！请确认！", user.call("com.jalnovia.bp.action.ScenarioAction", "saveScenario", "name", "9071", "code", "s9071")
+				.getString("RESULT_MSG"));
 	}
 
 	private static WebTestSupport login(String userCode) throws Exception {

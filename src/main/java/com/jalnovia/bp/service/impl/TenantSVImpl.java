@@ -56,7 +56,7 @@ public class TenantSVImpl implements ITenantSV {
 	}
 
 	/**
-	 * OPER_TYPE为ADD时新增租户（租户编码不可重复），为MOD时按TENANT_ID修改所给字段，为DEL时删除租户及其属性值；
+	 * OPER_TYPE为ADD时新增租户（租户编码不可重复），为MOD时按TENANT_ID修改所给字段，为DEL时删除租户及其属性值、环境关系和用户关系；
 	 * 给了CHAR_LIST（[{TENANT_CHAR_SPEC_ID, TENANT_CHAR_VALUE_SPEC_ID, CHAR_VALUE}]）时，租户的属性值换成它
 	 */
 	public Map operateTenantInfos(Map input) throws Exception {
@@ -66,6 +66,10 @@ public class TenantSVImpl implements ITenantSV {
 				"TENANT_CODE", "TENANT_NAME", "CATALOG_ID", "TENANT_DESCRIPTION", "STATUS", "OP_ID");
 		if ("1".equals(ret.get("RESULT_CODE")) && (DEL.equals(input.get("OPER_TYPE")) || input.get("CHAR_LIST") != null)) {
 			UspaExecSqlUtil.exeSQL("DELETE FROM BP_TENANT_CHAR WHERE TENANT_ID = :TENANT_ID", params);
+		}
+		if ("1".equals(ret.get("RESULT_CODE")) && DEL.equals(input.get("OPER_TYPE"))) {
+			UspaExecSqlUtil.exeSQL("DELETE FROM BP_TENANT_ENV WHERE TENANT_ID = :TENANT_ID", params);
+			UspaExecSqlUtil.exeSQL("DELETE FROM SEC_USER_TENANT_REL WHERE TENANT_ID = :TENANT_ID", params);
 		}
 		if ("1".equals(ret.get("RESULT_CODE")) && input.get("CHAR_LIST") != null) {
 			for (Object charValue : JSON.parseArray((String) input.get("CHAR_LIST"))) {
