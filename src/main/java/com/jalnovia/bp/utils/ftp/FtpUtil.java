@@ -37,6 +37,7 @@ public class FtpUtil {
 
 	private FTPClient connect() throws IOException {
 		FTPClient ftp = new FTPClient();
+		ftp.setControlEncoding("UTF-8");
 		ftp.connect(USPAConfUtil.getProperty("ftp.host"), Integer.parseInt(USPAConfUtil.getProperty("ftp.port")));
 		if (!ftp.login(USPAConfUtil.getProperty("ftp.user"), USPAConfUtil.getProperty("ftp.password"))) {
 			ftp.disconnect();

@@ -10,6 +10,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.jalnovia.test.WebTestSupport;
 
 import java.io.ByteArrayInputStream;
+import java.net.URLEncoder;
 import java.util.zip.ZipInputStream;
 
 import org.junit.BeforeClass;
@@ -41,6 +42,17 @@ public class FileManageActionTest {
 		assertEquals(dir + "/beta", jar.getString("path"));
 		assertTrue(admin.call(FILES, "getUploadPath").getJSONArray("DATAS").contains(dir + "/beta"));
 		assertArrayEquals(JAR, admin.download(FILES, "sdksDownload", "fileName", "a.jar", "path", jar.getString("path")));
+	}
+
+	@Test
+	public void chineseFileAndFolderNamesKeepTheirNames() throws Exception {
+		String dir = "t18" + System.nanoTime() + "/中文";
+		upload(URLEncoder.encode(dir, "UTF-8"), "工具1.jar");
+		upload(URLEncoder.encode(dir, "UTF-8"), "插件1.jar");
+		JSONArray children = node(node(admin.call(FILES, "getSDKCatalog").getJSONArray("DATAS"), dir.split("/")[0]).getJSONArray("children"), "中文")
+				.getJSONArray("children");
+		assertEquals(2, children.size());
+		assertArrayEquals(JAR, admin.download(FILES, "sdksDownload", "fileName", "插件1.jar", "path", node(children, "插件1.jar").getString("path")));
 	}
 
 	@Test
