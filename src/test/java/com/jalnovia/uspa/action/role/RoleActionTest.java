@@ -34,6 +34,7 @@ public class RoleActionTest {
 		String b = addRole(admin, "listRoleB");
 		assertEquals("0", admin.call(ROLE, "operateSecRoleInfo", "OPER_TYPE", "ADD", "roleCode", "listRoleA").getString("RESULT_CODE"));
 		assertEquals("1", admin.call(ROLE, "operateSecRoleInfo", "OPER_TYPE", "MOD", "roleId", b, "roleName", "changed").getString("RESULT_CODE"));
+		assertEquals("未找到对应数据", admin.call(ROLE, "operateSecRoleInfo", "OPER_TYPE", "MOD", "roleId", "99999", "roleName", "ghost").getString("RESULT_MSG"));
 		JSONObject page = admin.call(ROLE, "getSecRoleInfos", "roleCode", "listRole", "page", "2", "pageSize", "1");
 		assertEquals(2, page.getIntValue("TOTAL"));
 		assertEquals("changed", page.getJSONArray("DATAS").getJSONObject(0).getString("ROLE_NAME"));

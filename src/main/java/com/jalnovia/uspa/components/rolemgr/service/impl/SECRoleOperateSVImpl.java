@@ -28,8 +28,8 @@ import org.apache.commons.lang.StringUtils;
 public class SECRoleOperateSVImpl implements ISECRoleOperateSV {
 
 	/**
-	 * Dispatches on OPER_TYPE. ADD and MOD fall through to the single save at the end. DEL saves
-	 * and returns on its own. Any other value, including a missing one, returns RESULT_CODE "0"
+	 * Dispatches on OPER_TYPE. ADD and MOD fall through to the single save at the end; MOD of a
+	 * role that does not exist returns RESULT_CODE "0". DEL saves and returns on its own. Any other value, including a missing one, returns RESULT_CODE "0"
 	 * without touching data.
 	 */
 	public Map operateSecRoleInfo(Map input) throws Exception{
@@ -85,6 +85,10 @@ public class SECRoleOperateSVImpl implements ISECRoleOperateSV {
 				secRoleValue.setRoleType(roleType);
 				}
 				secRoleValue.setUpdateTime(DateUtils.getDefaultSysDate());
+			}else {
+				retMap.put("RESULT_CODE", "0");
+				retMap.put("RESULT_MSG", "未找到对应数据");
+				return retMap;
 			}
 
 		}else if ("DEL".equals(operType)){
@@ -154,8 +158,15 @@ public class SECRoleOperateSVImpl implements ISECRoleOperateSV {
 			if (existRoles == null || existRoles.length < 1) {
 				throw new Exception("待绑定的角色id在角色表中不存在");
 			}
-			IBOSecUserRoleRelaValue[] userRoles = new BOSecUserRoleRelaBean[existRoles.length];
+			List<IBOSecUserRoleRelaValue> userRoles = new ArrayList<IBOSecUserRoleRelaValue>();
 			for (int i = 0; i < existRoles.length; i++) {
+				// A role the user already holds gets no second relation.
+				Criteria held = new Criteria();
+				held.addEqual("USER_ID", userId);
+				held.addEqual("ROLE_ID", existRoles[i].getRoleId());
+				if (!ArrayUtils.isEmpty(secUserRoleRelaQuerySV.getSecUserRoleRelaByCriteria(held, -1, -1))) {
+					continue;
+				}
 				IBOSecUserRoleRelaValue userRole = new BOSecUserRoleRelaBean();
 				userRole.setCreateTime(DateUtils.getDefaultSysDate());
 				userRole.setRelaId(secUserRoleRelaQuerySV.getNewId());
@@ -163,10 +174,10 @@ public class SECRoleOperateSVImpl implements ISECRoleOperateSV {
 				userRole.setUserId(Long.parseLong(userId));
 				userRole.setRoleId(existRoles[i].getRoleId());
 				userRole.setState("U");
-				userRoles[i] = userRole;
+				userRoles.add(userRole);
 			}
 			// All new relations are saved in one batch call.
-			secUserRoleRelaOperateSV.saveBatchValues(userRoles);
+			secUserRoleRelaOperateSV.saveBatchValues(userRoles.toArray(new IBOSecUserRoleRelaValue[0]));
 		}
 		// 执行解绑定操作
 		if (StringUtils.isNotEmpty(unBindRoles)) {
