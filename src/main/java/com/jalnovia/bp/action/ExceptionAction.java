@@ -14,6 +14,7 @@ import com.jalnovia.bp.utils.ftp.FtpUtil;
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
+import java.net.URLEncoder;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -108,7 +109,7 @@ public class ExceptionAction extends BaseAction {
         response.setContentType("application/x-download");
         // Headers must be set before the body is written; once the output stream commits, later
         // headers are ignored.
-        response.addHeader("Content-Disposition", "attachment;filename=" + fileName);
+        response.addHeader("Content-Disposition", "attachment;filename*=UTF-8''" + URLEncoder.encode(fileName, "utf-8").replace("+", "%20"));
         resFtpUtil.download(fileName, response.getOutputStream());
     }
 
@@ -260,12 +261,13 @@ public class ExceptionAction extends BaseAction {
                     cellValue = sdf.format(cell.getDateCellValue());
                     break;
                 } else {
-                    // This changes the cell's type inside the workbook so the number is read back
-                    // as text.
+                    // The number is read before the cell's type is changed inside the workbook so
+                    // that it is read back as text; text in exponent form takes the number instead.
+                    double number = cell.getNumericCellValue();
                     cell.setCellType(CellType.STRING);
                     cellValue = String.valueOf(cell.getStringCellValue());
                     if (cellValue.contains("E")) {
-                        cellValue = String.valueOf(new Double(cell.getNumericCellValue()).longValue());
+                        cellValue = String.valueOf(new Double(number).longValue());
                     }
                     break;
                 }

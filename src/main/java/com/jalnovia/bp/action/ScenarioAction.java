@@ -79,7 +79,7 @@ public class ScenarioAction extends BaseAction {
 		param.put("startNum", startNum);
 		param.put("endNum", endNum);
 		param.put("tenantId", request.getParameter("tenantId"));
-		param.put("search",request.getParameter("search").trim());
+		param.put("search",StringUtils.trim(request.getParameter("search")));
 
 		Map result =  scenarioSV.getTenantScenarioList(param);
 		
@@ -98,7 +98,7 @@ public class ScenarioAction extends BaseAction {
 		param.put("startNum", startNum);
 		param.put("endNum", endNum);
 		param.put("tenantId", request.getParameter("tenantId"));
-		param.put("search",request.getParameter("search").trim());
+		param.put("search",StringUtils.trim(request.getParameter("search")));
 
 		Map result =  scenarioSV.getUnrelatedScenarioList(param);
 		
@@ -118,7 +118,7 @@ public class ScenarioAction extends BaseAction {
 		param.put("endNum", endNum);
 		param.put("tenantId", request.getParameter("tenantId"));
 		param.put("scenarioId", request.getParameter("scenarioId"));
-		param.put("search",request.getParameter("search").trim());
+		param.put("search",StringUtils.trim(request.getParameter("search")));
 
 		Map result =  scenarioSV.getTenantScenarioAbilityList(param);
 		
@@ -166,12 +166,12 @@ public class ScenarioAction extends BaseAction {
 		param.put("scenarioCatalogId", scenarioCatalogId);
 		param.put("secTenantId", tenantIdMap.get("secTenantId"));
 		param.put("tenantId", tenantIdMap.get("tenantId"));
-		param.put("search",request.getParameter("search").trim());
+		param.put("search",StringUtils.trim(request.getParameter("search")));
 		param.put("catalogId",request.getParameter("catalogId"));
 		param.put("status",request.getParameter("status"));
 		param.put("page",request.getParameter("page"));
 		param.put("pageSize", request.getParameter("pageSize"));
-		param.put("tags", request.getParameter("tags").trim());
+		param.put("tags", StringUtils.trim(request.getParameter("tags")));
 		Map map = scenarioSV.listScenarios(param);
 		
 		HttpUtils.showMapToJson(response, map);

@@ -189,9 +189,9 @@ public class TenantAction extends BaseAction{
 			FtpUtil resFtpUtil=null;
 			if(items.size()>0){
 				resFtpUtil = new FtpUtil("CUSTOM_PACKAGE_PATH");
+				resFtpUtil.mkdir("tmp");
+				resFtpUtil.changeWorkingDirectory(resFtpUtil.cwd.substring(resFtpUtil.home.length())+"/tmp");
 			}
-			resFtpUtil.mkdir("tmp");
-			resFtpUtil.changeWorkingDirectory(resFtpUtil.cwd.substring(resFtpUtil.home.length())+"/tmp");
 			for(FileItem item : items){
 				if(!item.isFormField()){
 					resFtpUtil.upload(getBaseFileName(item.getName()),item.getInputStream());
@@ -281,7 +281,7 @@ public class TenantAction extends BaseAction{
 		input.put("TENANT_ABILITY_ID", HttpUtil.getParameter(request, "TENANT_ABILITY_ID"));
 		input.put("X_START", startNum);
 		input.put("X_END", endNum);
-		input.put("SEARCH", request.getParameter("search").trim());
+		input.put("SEARCH", StringUtils.trim(request.getParameter("search")));
 		Map retMap = tenantSV.getTenantAbilityBizList(input);
 		HttpUtils.showMapToJson(response, retMap);
 	}
@@ -489,7 +489,7 @@ public class TenantAction extends BaseAction{
 		int endNum = pageMap.get("X_END");
 		param.put("startNum", startNum);
 		param.put("endNum", endNum);
-		param.put("search", request.getParameter("search").trim());
+		param.put("search", StringUtils.trim(request.getParameter("search")));
 		Map result = tenantSV.getTenantCustPackageList(param);
 		HttpUtils.showMapToJson(response, result);
 	}

@@ -142,8 +142,8 @@ public class WorkflowAction extends BaseAction {
 					.getStringByObj(request.getParameter("aVars")));
 			for (int i = 0; i < jsonArray.size(); i++) {
 				JSONObject jsonObject = jsonArray.getJSONObject(i);
-				String key = (String) jsonObject.get("key");
-				String value = (String) jsonObject.get("value");
+				String key = jsonObject.getString("key");
+				String value = jsonObject.getString("value");
 				vars.put(key, value);
 			}
 		}

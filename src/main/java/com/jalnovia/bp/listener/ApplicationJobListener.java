@@ -22,7 +22,7 @@ import org.slf4j.LoggerFactory;
 
 /**
  * Servlet listener that, at web application start, registers every job in BmgJobCollection with
- * the default Quartz scheduler.
+ * the default Quartz scheduler, and at its stop shuts that scheduler down.
  */
 public class ApplicationJobListener implements ServletContextListener{
 	
@@ -66,7 +66,11 @@ public class ApplicationJobListener implements ServletContextListener{
 	}
 
 	public void contextDestroyed(ServletContextEvent sce) {
-		
+		try {
+			StdSchedulerFactory.getDefaultScheduler().shutdown();
+		} catch (SchedulerException e) {
+			log.error("ApplicationJobListener.contextDestroyed--{}关闭Scheduler失败--SchedulerException", e);
+		}
 	}
 
 }

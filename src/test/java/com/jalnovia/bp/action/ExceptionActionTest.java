@@ -63,6 +63,9 @@ public class ExceptionActionTest {
 			row.createCell(0).setCellValue(rows[i][0]);
 			row.createCell(1).setCellValue(rows[i][1]);
 		}
+		Row large = sheet.createRow(3);
+		large.createCell(0).setCellValue(13023000000D);
+		large.createCell(1).setCellValue("large number");
 		ByteArrayOutputStream bytes = new ByteArrayOutputStream();
 		workbook.write(bytes);
 		String name = "codes" + System.nanoTime() + ".xlsx";
@@ -71,6 +74,7 @@ public class ExceptionActionTest {
 		JSONObject found = query("E1302", "1", "10");
 		assertEquals(2, found.getIntValue("TOTAL"));
 		assertEquals("new", found.getJSONArray("DATAS").getJSONObject(0).getString("DESCRIPTION"));
+		assertEquals(1, query("13023000000", "1", "10").getIntValue("TOTAL"));
 		assertArrayEquals(bytes.toByteArray(), admin.download(EXCEPTION, "downloadExcel", "fileName", name));
 	}
 

@@ -1,6 +1,7 @@
 package com.jalnovia.bp.listener;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import com.jalnovia.test.WebTestSupport;
 
@@ -17,5 +18,16 @@ public class ApplicationJobListenerTest {
 		Scheduler scheduler = StdSchedulerFactory.getDefaultScheduler();
 		assertEquals(6, scheduler.getJobGroupNames().length);
 		assertEquals("0 50 4 * * ?", ((CronTrigger) scheduler.getTrigger("BmgCronTrigger5", "BmgCronTriggerGrp5")).getCronExpression());
+	}
+
+	@Test
+	public void theStopShutsTheSchedulerDownAndTheNextStartSchedulesAgain() throws Exception {
+		WebTestSupport.start();
+		Scheduler scheduler = StdSchedulerFactory.getDefaultScheduler();
+		ApplicationJobListener listener = new ApplicationJobListener();
+		listener.contextDestroyed(null);
+		assertTrue(scheduler.isShutdown());
+		listener.contextInitialized(null);
+		assertEquals(6, StdSchedulerFactory.getDefaultScheduler().getJobGroupNames().length);
 	}
 }
