@@ -234,10 +234,7 @@ public class SiteSetAction extends BaseAction {
         params.put("processXml", processXml);
         params.put("scenarioCodes", scenarioCodes);
         params.put("scenarioSetStatus", scenarioSetStatus);
-        siteSetSV.updateScenarioSetXml(params);
-        Map retMap = new HashMap();
-        retMap.put("RESULT_CODE", "1");
-        retMap.put("RESULT_MSG", "执行完成");
+        Map retMap = siteSetSV.updateScenarioSetXml(params);
         HttpUtils.showMapToJson(response, retMap);
     }
 

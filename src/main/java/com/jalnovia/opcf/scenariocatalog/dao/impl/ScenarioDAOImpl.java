@@ -67,6 +67,10 @@ public class ScenarioDAOImpl implements IScenarioDAO {
 			String[] split = scenarioCodesString.split(",");
 			scenarioCodes.addAll(Arrays.asList(split));
 		}
+		// No codes match no scenario; an empty "in ()" would be invalid SQL.
+		if(scenarioCodes.isEmpty()){
+			return new BoScenarioInfoBean[0];
+		}
 		StringBuilder sql = new StringBuilder();
 		Map params = new HashMap();
 		sql.append(" 1 = 1");

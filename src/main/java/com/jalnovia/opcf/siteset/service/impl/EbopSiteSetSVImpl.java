@@ -67,10 +67,12 @@ public class EbopSiteSetSVImpl implements IEbopSiteSetSV{
             return retMap;
        }
         // Inside this block any exception becomes RESULT_CODE "0" with the exception's message
-        // instead of being thrown. Rows saved before the failure are not removed by this method.
+        // instead of being thrown. The set record and directory entry saved before the failure
+        // are removed again.
+        long id=0;
         try{
             // This id is shared by the set record, its directory entry and every link row below.
-            long id=this.getNewId();
+            id=this.getNewId();
             IBoSiteSetInfoValue value = new BoSiteSetInfoBean();
             value.setSitesetCode(code);
             value.setSitesetName(name);
@@ -87,7 +89,7 @@ public class EbopSiteSetSVImpl implements IEbopSiteSetSV{
             dirInfo.setDirId(dirSV.getNewId());
             dirInfo.setSitesetId(id);
             // A non-numeric catalogId throws NumberFormatException here, which the catch turns
-            // into a failure result after the set record has already been saved.
+            // into a failure result after removing the set record already saved.
             dirInfo.setParentSitesetId(Long.valueOf(catalogId));
             dirInfo.setSitesetDirName(name);
             // These directory values (level 1, status "0", type "2") are also written by
@@ -98,7 +100,7 @@ public class EbopSiteSetSVImpl implements IEbopSiteSetSV{
             dirSV.saveSiteSetDirInfo(dirInfo);
             
             // A missing scenarioCodes key fails only at this point, after the set and directory
-            // rows already exist.
+            // rows already exist; the catch removes them again.
             String scenarioCodes = param.get("scenarioCodes").toString();
             List<String> scenarioCodeList=new ArrayList<String>();
             if(StringUtils.isNotEmpty(scenarioCodes)){
@@ -125,6 +127,9 @@ public class EbopSiteSetSVImpl implements IEbopSiteSetSV{
             retMap.put("RESULT_CODE", "1");
             retMap.put("RESULT_MSG", " 新增业务场景集成功！");
         }catch(Exception e){
+            if(id!=0){
+                this.delScenarioSet(id);
+            }
             retMap.put("RESULT_CODE", "0");
             retMap.put("RESULT_MSG",  e.getMessage());
         }
@@ -200,6 +205,12 @@ public class EbopSiteSetSVImpl implements IEbopSiteSetSV{
         String name=ObjectUtils.getStringByObj(param.get("name"));
         String code=ObjectUtils.getStringByObj(param.get("code"));
         String desc=ObjectUtils.getStringByObj(param.get("desc"));
+        // As on creation, a code that another set already has is refused.
+        if(!StringUtils.equals(code, value.getSitesetCode()) && dao.checkSiteSetCodeExists(code)){
+            retMap.put("RESULT_CODE", "0");
+            retMap.put("RESULT_MSG", "该业务场景编码：<"+code + ">已存在，不予修改！请确认！");
+            return retMap;
+        }
         
         value.setSitesetCode(code);
         value.setSitesetName(name);
@@ -294,7 +305,9 @@ public class EbopSiteSetSVImpl implements IEbopSiteSetSV{
        
        
        
-        return null;
+        retMap.put("RESULT_CODE", "1");
+        retMap.put("RESULT_MSG", "执行完成");
+        return retMap;
     }
 
     @Override

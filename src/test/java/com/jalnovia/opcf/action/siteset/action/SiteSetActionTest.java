@@ -87,6 +87,32 @@ public class SiteSetActionTest {
 		assertEquals("[8002,8003]", entry.getJSONArray("scenarios").toJSONString());
 		assertEquals("0", user.call(SITESET, "updateScenarioSetStatus", "scenarioSetId", "8999", "STATUS", "1").getString("RESULT_CODE"));
 		assertEquals("0", user.call(SITESET, "updateScenarioSet", "scenarioSetId", "8999", "catalogId", "8003").getString("RESULT_CODE"));
+		assertEquals("0", user.call(SITESET, "updateScenarioSetXml", "scenarioSetId", "8999", "processXml", "<x/>").getString("RESULT_CODE"));
+	}
+
+	@Test
+	public void updateScenarioSetRefusesACodeAnotherSetHas() throws Exception {
+		save("ss8071", "8002", "s8001");
+		save("ss8072", "8002", "s8001");
+		String id = idOf("ss8072");
+		assertEquals("0", user.call(SITESET, "updateScenarioSet", "scenarioSetId", id, "code", "ss8071", "name", "n", "catalogId", "8002")
+				.getString("RESULT_CODE"));
+		assertEquals("1", user.call(SITESET, "updateScenarioSet", "scenarioSetId", id, "code", "ss8072", "name", "n", "catalogId", "8002")
+				.getString("RESULT_CODE"));
+	}
+
+	@Test
+	public void saveScenarioSetAndUpdateScenarioSetXmlTakeNoScenarios() throws Exception {
+		assertEquals("1", save("ss8051", "8002", "").getString("RESULT_CODE"));
+		assertEquals("1", user.call(SITESET, "updateScenarioSetXml", "scenarioSetId", idOf("ss8051"), "processXml", "<x/>", "scenarioCodes", "")
+				.getString("RESULT_CODE"));
+	}
+
+	@Test
+	public void saveScenarioSetThatFailsKeepsNothingSoItCanBeSavedAgain() throws Exception {
+		assertEquals("0", save("ss8061", "x", "s8001").getString("RESULT_CODE"));
+		assertEquals(0, list("siteCode", "ss8061", "page", "1", "pageSize", "10").getIntValue("TOTAL"));
+		assertEquals("1", save("ss8061", "8002", "s8001").getString("RESULT_CODE"));
 	}
 
 	/** The folder of that id under the top folder 8001 of getChildSiteSetDirByParentId's tree. */
