@@ -47,6 +47,14 @@ public class ScenariocatalogActionTest {
 	}
 
 	@Test
+	public void getScenarioCatalogFindsNoPathForAScenarioInNoCatalog() throws Exception {
+		WebTestSupport.sql("INSERT INTO BP_SCENARIO (SCENARIO_ID, CODE, NAME, STATUS) VALUES (8303, 's8303', '查积分8303', 1)");
+		JSONObject found = admin.call(CATALOG, "getScenarioCatalog", "search", "查积分8303");
+		assertEquals("1", found.getString("RESULT_CODE"));
+		assertEquals(0, found.getIntValue("TOTAL"));
+	}
+
+	@Test
 	public void getCatalogAndScenarioListsTheCatalogsOfTheScenariosNamed() throws Exception {
 		assertEquals(2, node(admin.call(CATALOG, "getCatalogAndScenario").getJSONArray("DATAS"), 8302).getJSONArray("abilityList").size());
 		JSONObject found = admin.call(CATALOG, "getCatalogAndScenario", "search", "查话费8301");

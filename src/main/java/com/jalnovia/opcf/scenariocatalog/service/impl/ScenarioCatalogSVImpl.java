@@ -165,7 +165,7 @@ public class ScenarioCatalogSVImpl implements IScenarioCatalogSV {
     /**
      * Returns the catalog path of the first scenario matching the name, nested from the root down
      * to that scenario's catalog. Only the first match and its first link row are used. With no
-     * match, DATAS is empty and TOTAL is 0.
+     * match, or a match filed under no catalog, DATAS is empty and TOTAL is 0.
      */
     @Override
     public Map getScenarioCatalogBySiteName(String scenarioName) throws Exception {
@@ -184,34 +184,37 @@ public class ScenarioCatalogSVImpl implements IScenarioCatalogSV {
             map.put("abilityList", list);
             long scenarioId = scenarioInfoBean[0].getScenarioId();
             BoCatalogScenariosBean[] catalogScenarioBySiteId = dao2.findCatalogScenarioBySiteId(scenarioId);
-            long catalogId = catalogScenarioBySiteId[0].getScenarioCatalogId();
-            BoScenarioCataloInfoBean catalogByCatalogBean = dao.getCatalogBycatalogId(catalogId);
-            String catalogBeanName = catalogByCatalogBean.getName();
-            long parentRefCatalogId = catalogByCatalogBean.getParentRefScenarioCatalogId();
-            map.put("catalogName", catalogBeanName);
-            map.put("catalogId", catalogId);
-            // A parent id of 0 marks a root catalog.
-            if (parentRefCatalogId != 0) {
-                //有父目录
-                BoScenarioCataloInfoBean parantCatalogByCatalogBean = dao.getCatalogBycatalogId(parentRefCatalogId);
-                long parentRefScenarioCatalogId = parantCatalogByCatalogBean.getParentRefScenarioCatalogId();
-                //父目录
-                Map map1 = new HashMap();
-                map1.put("catalogId", parantCatalogByCatalogBean.getScenarioCatalogId());
-                map1.put("catalogName", parantCatalogByCatalogBean.getName());
-                //子目录
-                list2.add(map);
-                //子目录添加到父目录中
-                map1.put("children", list2);
-                //递归添加的map对象
-                Map map2 = getParantCatalogsByCatalogId(map1, parentRefScenarioCatalogId);
-                // map2 is the outermost ancestor, so DATAS holds a single root whose children
-                // chain ends at the scenario's catalog. Example: catalog C under B under root A
-                // gives A → B → C, with abilityList only on C.
-                list1.add(map2);
-            } else {
-                //无父目录
-                list1.add(map);
+            // A scenario filed under no catalog has no path, so DATAS stays empty.
+            if (catalogScenarioBySiteId.length > 0) {
+                long catalogId = catalogScenarioBySiteId[0].getScenarioCatalogId();
+                BoScenarioCataloInfoBean catalogByCatalogBean = dao.getCatalogBycatalogId(catalogId);
+                String catalogBeanName = catalogByCatalogBean.getName();
+                long parentRefCatalogId = catalogByCatalogBean.getParentRefScenarioCatalogId();
+                map.put("catalogName", catalogBeanName);
+                map.put("catalogId", catalogId);
+                // A parent id of 0 marks a root catalog.
+                if (parentRefCatalogId != 0) {
+                    //有父目录
+                    BoScenarioCataloInfoBean parantCatalogByCatalogBean = dao.getCatalogBycatalogId(parentRefCatalogId);
+                    long parentRefScenarioCatalogId = parantCatalogByCatalogBean.getParentRefScenarioCatalogId();
+                    //父目录
+                    Map map1 = new HashMap();
+                    map1.put("catalogId", parantCatalogByCatalogBean.getScenarioCatalogId());
+                    map1.put("catalogName", parantCatalogByCatalogBean.getName());
+                    //子目录
+                    list2.add(map);
+                    //子目录添加到父目录中
+                    map1.put("children", list2);
+                    //递归添加的map对象
+                    Map map2 = getParantCatalogsByCatalogId(map1, parentRefScenarioCatalogId);
+                    // map2 is the outermost ancestor, so DATAS holds a single root whose children
+                    // chain ends at the scenario's catalog. Example: catalog C under B under root A
+                    // gives A → B → C, with abilityList only on C.
+                    list1.add(map2);
+                } else {
+                    //无父目录
+                    list1.add(map);
+                }
             }
         }
         retMap.put("DATAS", list1 == null ? new ArrayList<>() : list1);
