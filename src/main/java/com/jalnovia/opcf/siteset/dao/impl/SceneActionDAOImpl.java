@@ -1,5 +1,6 @@
 package com.jalnovia.opcf.siteset.dao.impl;
 
+import com.ai.appframe2.common.DataType;
 import com.jalnovia.opcf.siteset.bo.BoAbilityUseServBean;
 import com.jalnovia.opcf.siteset.bo.BoAbilityUseServEngine;
 import com.jalnovia.opcf.siteset.bo.BoDomainServiceBean;
@@ -53,7 +54,8 @@ public class SceneActionDAOImpl implements ISceneActionDAO{
 				"AND C.ABILITY_ID = D .ABILITY_ID\n"+
 				"";
 		BoDomainServiceBean[] existBos=BoDomainServiceEngine.getBeansFromSql(sql,staticMap);
-		return existBos.length;
+		// The one row holds the count in its only column.
+		return DataType.getAsInt(existBos[0].get("COUNT(1)"));
 	}
 
 	@Override
