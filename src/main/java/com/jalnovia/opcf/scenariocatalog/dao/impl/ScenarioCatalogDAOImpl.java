@@ -67,10 +67,10 @@ public class ScenarioCatalogDAOImpl implements IScenarioCatalogDAO {
 		Map cmap = new HashMap();
 		condition.append("1 = 1");
 		condition.append(" and ");
-		// Filters on the row's own id, so this returns the catalog with that id, not the row named
-		// by its parent reference.
+		// The row named by the parent reference of the catalog with that id.
 		condition.append("SCENARIO_CATALOG_ID");
-		condition.append(" = :scenarioCatalogId");
+		condition.append(" = (select PARENT_REF_SCENARIO_CATALOG_ID from BP_SCENARIO_CATALOG");
+		condition.append(" where SCENARIO_CATALOG_ID = :scenarioCatalogId)");
 		cmap.put("scenarioCatalogId", scenarioCatalogId);
 		return BoScenarioCataloInfoEngine.getBeans(condition.toString(), cmap);
 	}
