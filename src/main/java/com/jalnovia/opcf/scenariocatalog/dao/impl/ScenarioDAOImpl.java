@@ -36,11 +36,12 @@ public class ScenarioDAOImpl implements IScenarioDAO {
 		// taken.
 		long siteSetId = Long.parseLong(senarioSetById);
 		Connection conn = null;
+		PreparedStatement ps = null;
 		try {
 			conn = ServiceManager.getSession().getConnection();
 			StringBuilder sql = new StringBuilder();
 			sql.append("select * from bp_siteset_baseinfo where siteset_id = ?");
-			PreparedStatement ps = conn.prepareStatement(sql.toString());
+			ps = conn.prepareStatement(sql.toString());
 			ps.setLong(1, siteSetId);
 			ResultSet resultSet = ps.executeQuery();
 			List<Map> result = resultSetToBean(resultSet);
@@ -51,7 +52,11 @@ public class ScenarioDAOImpl implements IScenarioDAO {
 		} catch (Exception e) {
 			throw e;
 		} finally {
-			// The session connection is closed on both success and failure.
+			// The statement (and with it its result set) and the session connection are closed on
+			// both success and failure.
+			if (ps != null) {
+				ps.close();
+			}
 			if (conn != null) {
 				conn.close();
 			}
