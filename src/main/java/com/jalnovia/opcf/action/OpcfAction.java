@@ -564,10 +564,11 @@ public class OpcfAction extends BaseAction {
 			if (DateUtil.isCellDateFormatted(cell)) {
 				cellValue = sdf.format(cell.getDateCellValue());
 			} else {
+				double number = cell.getNumericCellValue();
 				cell.setCellType(CellType.STRING);
 				cellValue = String.valueOf(cell.getStringCellValue());
 				if (cellValue.contains("E")) {// 处理科学计数法问题
-					cellValue = String.valueOf(new Double(cell.getNumericCellValue()).longValue());
+					cellValue = String.valueOf(new Double(number).longValue());
 				}
 			}
 			break;

@@ -14,6 +14,8 @@ import java.io.ByteArrayOutputStream;
 import org.apache.poi.hssf.usermodel.HSSFWorkbook;
 import org.apache.poi.ss.usermodel.Row;
 import org.apache.poi.ss.usermodel.Sheet;
+import org.apache.poi.ss.usermodel.Workbook;
+import org.apache.poi.xssf.usermodel.XSSFWorkbook;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
@@ -157,6 +159,12 @@ public class OpcfActionTest {
 		assertEquals("文件名不能为空！", blank.getString("RESULT_MSG"));
 	}
 
+	@Test
+	public void importRuleExcelReadsALargeNumberOfAnXlsxSheet() throws Exception {
+		importXlsx("flowRule", "18", "1801", "GLOBAL", 20000000, "S", "80", "MI", "U");
+		assertEquals(20000000, flowRules("appId", "1801").getJSONArray("DATAS").getJSONObject(0).getIntValue("MAX_NUMS"));
+	}
+
 	private void importRows(String template, String code, String[]... rows) throws Exception {
 		HSSFWorkbook workbook = workbook(template);
 		for (String[] values : rows) {
@@ -165,9 +173,28 @@ public class OpcfActionTest {
 				row.createCell(i).setCellValue(values[i]);
 			}
 		}
+		importWorkbook(workbook, code, ".xls");
+	}
+
+	/** Imports one row under a title row in an xlsx sheet; an Integer value goes in as a number cell. */
+	private void importXlsx(String code, Object... values) throws Exception {
+		XSSFWorkbook workbook = new XSSFWorkbook();
+		workbook.createSheet().createRow(0).createCell(0).setCellValue("title");
+		Row row = workbook.getSheetAt(0).createRow(1);
+		for (int i = 0; i < values.length; i++) {
+			if (values[i] instanceof Integer) {
+				row.createCell(i).setCellValue((Integer) values[i]);
+			} else {
+				row.createCell(i).setCellValue((String) values[i]);
+			}
+		}
+		importWorkbook(workbook, code, ".xlsx");
+	}
+
+	private void importWorkbook(Workbook workbook, String code, String extension) throws Exception {
 		ByteArrayOutputStream bytes = new ByteArrayOutputStream();
 		workbook.write(bytes);
-		String name = code + System.nanoTime() + ".xls";
+		String name = code + System.nanoTime() + extension;
 		admin.upload(OPCF, "uploadExcel", name, bytes.toByteArray());
 		assertEquals("1", admin.call(OPCF, "importRuleExcel", "fileName", name, "code", code).getString("RESULT_CODE"));
 	}
