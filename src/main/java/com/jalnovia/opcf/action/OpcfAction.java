@@ -51,6 +51,7 @@ import org.apache.poi.ss.usermodel.HorizontalAlignment;
 import org.apache.poi.ss.usermodel.Row;
 import org.apache.poi.ss.usermodel.Sheet;
 import org.apache.poi.ss.usermodel.Workbook;
+import org.apache.poi.ss.util.NumberToTextConverter;
 import org.apache.poi.xssf.usermodel.XSSFWorkbook;
 
 public class OpcfAction extends BaseAction {
@@ -565,8 +566,7 @@ public class OpcfAction extends BaseAction {
 				cellValue = sdf.format(cell.getDateCellValue());
 			} else {
 				double number = cell.getNumericCellValue();
-				cell.setCellType(CellType.STRING);
-				cellValue = String.valueOf(cell.getStringCellValue());
+				cellValue = NumberToTextConverter.toText(number);
 				if (cellValue.contains("E")) {// 处理科学计数法问题
 					cellValue = String.valueOf(new Double(number).longValue());
 				}
