@@ -96,7 +96,7 @@ public class FlowRuleDAOImpl implements IFlowRuleDAO {
 			params.put("createTimeA", createTimeA);
 		}
 		if (StringUtils.isNotBlank(createTimeB)) {
-			condition.append(" and ").append(FlowRuleBean.S_CreateDate).append(" <= TO_DATE( :createTimeB ,'YYYY-MM-DD' ) ");
+			condition.append(" and ").append(FlowRuleBean.S_CreateDate).append(" < TO_DATE( :createTimeB ,'YYYY-MM-DD' ) ");
 			params.put("createTimeB", createTimeB);
 		}
 		if (StringUtils.isNotBlank(appId)) {
@@ -137,13 +137,13 @@ public class FlowRuleDAOImpl implements IFlowRuleDAO {
 	 */
 	public void save(FlowRuleBean bean) throws Exception {
 
-		// Only new beans get a fresh id, so updates keep their existing FLOW_RULE_ID.
+		// Only new beans get a fresh id and the database time as CREATE_DATE, so updates keep
+		// their existing FLOW_RULE_ID and CREATE_DATE.
 		if (bean.isNew()) {
 			long id = FlowRuleEngine.getNewId().longValue();
 			bean.setFlowRuleId(id);
+			bean.setCreateDate(FlowRuleEngine.getSysDate());
 		}
-		// CREATE_DATE is replaced with database time on every save, updates included.
-		bean.setCreateDate(FlowRuleEngine.getSysDate());
 
 		FlowRuleEngine.save(bean);
 
