@@ -27,6 +27,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.UUID;
 
 import javax.servlet.http.HttpServletRequest;
 import javax.servlet.http.HttpServletResponse;
@@ -249,7 +250,7 @@ public class OpcfAction extends BaseAction {
 		// 导出文件名称
 		String fileName = new StringBuffer(code).append(".xls").toString();
 		// 导出文件存放地址
-		String path = new StringBuffer("../").append(fileName).toString();
+		String path = new StringBuffer("../").append(UUID.randomUUID()).append(fileName).toString();
 		if (!isInsideDir(new File(".."), new File(path))) {
 			throw new IllegalArgumentException("文件名不合法");
 		}
@@ -327,13 +328,16 @@ public class OpcfAction extends BaseAction {
 		byte buffer[] = new byte[1024];
 		int len = 0;
 		
-		while ((len = fileInputStream.read(buffer)) != -1) {
-			out.write(buffer, 0, len);
+		try {
+			while ((len = fileInputStream.read(buffer)) != -1) {
+				out.write(buffer, 0, len);
+			}
+		} finally {
+			fileInputStream.close();
+			
+			// 删除本地生成的临时文件
+			FileUtil.deleteFile(path);
 		}
-		fileInputStream.close();
-		
-		// 删除本地生成的临时文件
-		FileUtil.deleteFile(path);
 		
 	}
 	
