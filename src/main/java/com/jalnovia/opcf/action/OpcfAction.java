@@ -44,6 +44,8 @@ import org.apache.commons.lang.StringUtils;
 import org.apache.poi.hssf.usermodel.HSSFCellStyle;
 import org.apache.poi.hssf.usermodel.HSSFWorkbook;
 import org.apache.poi.hssf.util.HSSFColor;
+import org.apache.poi.openxml4j.opc.OPCPackage;
+import org.apache.poi.openxml4j.opc.PackageAccess;
 import org.apache.poi.ss.usermodel.Cell;
 import org.apache.poi.ss.usermodel.CellType;
 import org.apache.poi.ss.usermodel.DateUtil;
@@ -429,11 +431,11 @@ public class OpcfAction extends BaseAction {
 			File excel = new File(excelPath);
 			if (excel.isFile() && excel.exists()) {
 				String[] split = excel.getName().split("\\.");
-				if ("xls".equals(split[1])) {
+				if ("xls".equals(split[split.length - 1])) {
 					FileInputStream fis = new FileInputStream(excel);
 					workbook = new HSSFWorkbook(fis);
-				} else if ("xlsx".equals(split[1])) {
-					workbook = new XSSFWorkbook(excel);
+				} else if ("xlsx".equals(split[split.length - 1])) {
+					workbook = new XSSFWorkbook(OPCPackage.open(excel, PackageAccess.READ));
 				} else {
 					retMap.put("RESULT_CODE", "0");
 					retMap.put("RESULT_MSG", "文件类型错误！请确认！");
@@ -481,6 +483,7 @@ public class OpcfAction extends BaseAction {
 					}
 				}
 			}
+			workbook.close();
 
 			Map param = new HashMap();
 			param.put("excelList", list);
@@ -583,7 +586,8 @@ public class OpcfAction extends BaseAction {
 			cellValue = String.valueOf(cell.getBooleanCellValue());
 			break;
 		case FORMULA: // 公式
-			cellValue = String.valueOf(cell.getCellFormula());
+			cellValue = CellType.NUMERIC == cell.getCachedFormulaResultTypeEnum() ? NumberToTextConverter.toText(cell.getNumericCellValue())
+					: String.valueOf(cell.getStringCellValue());
 			break;
 		case BLANK: // 空值
 			cellValue = cell.getStringCellValue();
