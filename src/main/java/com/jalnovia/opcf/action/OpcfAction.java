@@ -27,6 +27,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.UUID;
 
 import javax.servlet.http.HttpServletRequest;
 import javax.servlet.http.HttpServletResponse;
@@ -43,6 +44,8 @@ import org.apache.commons.lang.StringUtils;
 import org.apache.poi.hssf.usermodel.HSSFCellStyle;
 import org.apache.poi.hssf.usermodel.HSSFWorkbook;
 import org.apache.poi.hssf.util.HSSFColor;
+import org.apache.poi.openxml4j.opc.OPCPackage;
+import org.apache.poi.openxml4j.opc.PackageAccess;
 import org.apache.poi.ss.usermodel.Cell;
 import org.apache.poi.ss.usermodel.CellType;
 import org.apache.poi.ss.usermodel.DateUtil;
@@ -51,6 +54,7 @@ import org.apache.poi.ss.usermodel.HorizontalAlignment;
 import org.apache.poi.ss.usermodel.Row;
 import org.apache.poi.ss.usermodel.Sheet;
 import org.apache.poi.ss.usermodel.Workbook;
+import org.apache.poi.ss.util.NumberToTextConverter;
 import org.apache.poi.xssf.usermodel.XSSFWorkbook;
 
 public class OpcfAction extends BaseAction {
@@ -248,7 +252,7 @@ public class OpcfAction extends BaseAction {
 		// 导出文件名称
 		String fileName = new StringBuffer(code).append(".xls").toString();
 		// 导出文件存放地址
-		String path = new StringBuffer("../").append(fileName).toString();
+		String path = new StringBuffer("../").append(UUID.randomUUID()).append(fileName).toString();
 		if (!isInsideDir(new File(".."), new File(path))) {
 			throw new IllegalArgumentException("文件名不合法");
 		}
@@ -326,13 +330,16 @@ public class OpcfAction extends BaseAction {
 		byte buffer[] = new byte[1024];
 		int len = 0;
 		
-		while ((len = fileInputStream.read(buffer)) != -1) {
-			out.write(buffer, 0, len);
+		try {
+			while ((len = fileInputStream.read(buffer)) != -1) {
+				out.write(buffer, 0, len);
+			}
+		} finally {
+			fileInputStream.close();
+			
+			// 删除本地生成的临时文件
+			FileUtil.deleteFile(path);
 		}
-		fileInputStream.close();
-		
-		// 删除本地生成的临时文件
-		FileUtil.deleteFile(path);
 		
 	}
 	
@@ -424,11 +431,11 @@ public class OpcfAction extends BaseAction {
 			File excel = new File(excelPath);
 			if (excel.isFile() && excel.exists()) {
 				String[] split = excel.getName().split("\\.");
-				if ("xls".equals(split[1])) {
+				if ("xls".equals(split[split.length - 1])) {
 					FileInputStream fis = new FileInputStream(excel);
 					workbook = new HSSFWorkbook(fis);
-				} else if ("xlsx".equals(split[1])) {
-					workbook = new XSSFWorkbook(excel);
+				} else if ("xlsx".equals(split[split.length - 1])) {
+					workbook = new XSSFWorkbook(OPCPackage.open(excel, PackageAccess.READ));
 				} else {
 					retMap.put("RESULT_CODE", "0");
 					retMap.put("RESULT_MSG", "文件类型错误！请确认！");
@@ -476,6 +483,7 @@ public class OpcfAction extends BaseAction {
 					}
 				}
 			}
+			workbook.close();
 
 			Map param = new HashMap();
 			param.put("excelList", list);
@@ -564,10 +572,10 @@ public class OpcfAction extends BaseAction {
 			if (DateUtil.isCellDateFormatted(cell)) {
 				cellValue = sdf.format(cell.getDateCellValue());
 			} else {
-				cell.setCellType(CellType.STRING);
-				cellValue = String.valueOf(cell.getStringCellValue());
+				double number = cell.getNumericCellValue();
+				cellValue = NumberToTextConverter.toText(number);
 				if (cellValue.contains("E")) {// 处理科学计数法问题
-					cellValue = String.valueOf(new Double(cell.getNumericCellValue()).longValue());
+					cellValue = String.valueOf(new Double(number).longValue());
 				}
 			}
 			break;
@@ -578,7 +586,8 @@ public class OpcfAction extends BaseAction {
 			cellValue = String.valueOf(cell.getBooleanCellValue());
 			break;
 		case FORMULA: // 公式
-			cellValue = String.valueOf(cell.getCellFormula());
+			cellValue = CellType.NUMERIC == cell.getCachedFormulaResultTypeEnum() ? NumberToTextConverter.toText(cell.getNumericCellValue())
+					: String.valueOf(cell.getStringCellValue());
 			break;
 		case BLANK: // 空值
 			cellValue = cell.getStringCellValue();
