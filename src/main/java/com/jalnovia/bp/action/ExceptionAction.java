@@ -38,6 +38,7 @@ import org.apache.poi.ss.usermodel.DateUtil;
 import org.apache.poi.ss.usermodel.Row;
 import org.apache.poi.ss.usermodel.Sheet;
 import org.apache.poi.ss.usermodel.Workbook;
+import org.apache.poi.ss.util.NumberToTextConverter;
 import org.apache.poi.xssf.usermodel.XSSFWorkbook;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
@@ -277,9 +278,9 @@ public class ExceptionAction extends BaseAction {
             case BOOLEAN: // Boolean
                 cellValue = String.valueOf(cell.getBooleanCellValue());
                 break;
-            // Returns the formula text, not its evaluated result.
             case FORMULA: // 公式
-                cellValue = String.valueOf(cell.getCellFormula());
+                cellValue = CellType.NUMERIC == cell.getCachedFormulaResultTypeEnum() ? NumberToTextConverter.toText(cell.getNumericCellValue())
+                        : String.valueOf(cell.getStringCellValue());
                 break;
             case BLANK: // 空值
                 cellValue = cell.getStringCellValue();

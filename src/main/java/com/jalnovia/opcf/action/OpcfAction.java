@@ -573,7 +573,8 @@ public class OpcfAction extends BaseAction {
 				cellValue = sdf.format(cell.getDateCellValue());
 			} else {
 				double number = cell.getNumericCellValue();
-				cellValue = NumberToTextConverter.toText(number);
+				cell.setCellType(CellType.STRING);
+				cellValue = String.valueOf(cell.getStringCellValue());
 				if (cellValue.contains("E")) {// 处理科学计数法问题
 					cellValue = String.valueOf(new Double(number).longValue());
 				}

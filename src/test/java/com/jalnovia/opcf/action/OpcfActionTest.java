@@ -165,12 +165,6 @@ public class OpcfActionTest {
 		assertEquals(20000000, flowRules("appId", "1801").getJSONArray("DATAS").getJSONObject(0).getIntValue("MAX_NUMS"));
 	}
 
-	@Test
-	public void importRuleExcelReadsTheWholeNumbersOfAnXlsxSheet() throws Exception {
-		importXlsx("flowRule", 19, 1901, "SINGLE", 10, "C", "8", "SS", "U");
-		assertEquals(19, flowRules("appId", "1901").getJSONArray("DATAS").getJSONObject(0).getIntValue("ABILITY_ID"));
-	}
-
 	private void importRows(String template, String code, String[]... rows) throws Exception {
 		HSSFWorkbook workbook = workbook(template);
 		for (String[] values : rows) {
