@@ -19,6 +19,7 @@ import com.jalnovia.uspa.components.tenantMgr.service.interfaces.ISECTenantQuery
 import com.jalnovia.uspa.security.anno.ActionPriv;
 import com.jalnovia.uspa.security.anno.IgnorePriv;
 
+import java.net.URLEncoder;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
@@ -704,7 +705,7 @@ public class TenantAction extends BaseAction{
 		}
 		response.setCharacterEncoding("utf-8");
 		response.setContentType("application/x-download");
-		response.addHeader("Content-Disposition","attachment;filename=" + fileName);
+		response.addHeader("Content-Disposition","attachment;filename*=UTF-8''" + URLEncoder.encode(fileName, "utf-8").replace("+", "%20"));
 		resFtpUtil.download(fileName, response.getOutputStream());
 	}
 
