@@ -29,8 +29,8 @@ public class SECRoleOperateSVImpl implements ISECRoleOperateSV {
 
 	/**
 	 * Dispatches on OPER_TYPE. ADD and MOD fall through to the single save at the end; MOD of a
-	 * role that does not exist returns RESULT_CODE "0". DEL saves and returns on its own. Any other value, including a missing one, returns RESULT_CODE "0"
-	 * without touching data.
+	 * role that does not exist returns RESULT_CODE "0". DEL saves and returns on its own. Any other
+	 * value, including a missing one, returns RESULT_CODE "0" without touching data.
 	 */
 	public Map operateSecRoleInfo(Map input) throws Exception{
 		Map retMap = new HashMap();
