@@ -13,7 +13,7 @@ import java.sql.Timestamp;
 /** 
  * 流量规则表
  **/
-public class FlowRuleBean extends DataContainer implements DataContainerInterface , com.jalnovia.opcf.rule.ivalues.IFlowRuleValue{
+public class FlowRuleBean extends DataContainer implements DataContainerInterface , IFlowRuleValue{
     /**
      * Business object name passed to the object type factory in the static block below.
      */

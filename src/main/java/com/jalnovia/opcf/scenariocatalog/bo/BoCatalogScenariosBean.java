@@ -78,7 +78,7 @@ public class BoCatalogScenariosBean extends DataContainer implements DataContain
      * Gives the shared type without needing an instance; it is the same object every constructor
      * passes to the container.
      */
-    public static com.ai.appframe2.common.ObjectType getObjectTypeStatic() throws com.ai.appframe2.common.AIException
+    public static ObjectType getObjectTypeStatic() throws AIException
     {
         return S_TYPE;
     }
@@ -87,9 +87,9 @@ public class BoCatalogScenariosBean extends DataContainer implements DataContain
      * The ObjectType is fixed for the class, so every call throws and an instance keeps the type
      * given in its constructor.
      */
-    public void setObjectType(com.ai.appframe2.common.ObjectType value) throws com.ai.appframe2.common.AIException
+    public void setObjectType(ObjectType value) throws AIException
     {
-        throw new com.ai.appframe2.common.AIException("Cannot reset ObjectType");
+        throw new AIException("Cannot reset ObjectType");
     }
 
     /**

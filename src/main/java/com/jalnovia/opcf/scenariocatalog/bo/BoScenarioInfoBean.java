@@ -17,9 +17,7 @@ import java.sql.Timestamp;
 public class BoScenarioInfoBean extends DataContainer implements DataContainerInterface, IBoScenarioInfoValue
 {
 	/**
-	 * These strings are the property keys passed to initProperty, set and getOldObj. The getters
-	 * repeat the same text as literals, so a renamed column has to change both the constant and
-	 * the getter's literal.
+	 * These strings are the property keys passed to initProperty, set, get and getOldObj.
 	 */
 	public static final String S_RegionId = "REGION_ID";
 	public static final String S_CreateOpId = "CREATE_OP_ID";
@@ -50,7 +48,7 @@ public class BoScenarioInfoBean extends DataContainer implements DataContainerIn
 	 * Filled once by the static block and shared by every instance. The constructor hands it to
 	 * DataContainer, so all beans of this class carry the same object type.
 	 */
-	public static com.ai.appframe2.common.ObjectType S_TYPE = null;
+	public static ObjectType S_TYPE = null;
 	/**
 	 * The object type is looked up by this name, not by this class's own package name, so the
 	 * string has to match the name registered with the object type factory.
@@ -122,7 +120,7 @@ public class BoScenarioInfoBean extends DataContainer implements DataContainerIn
 	 */
 	public String getRegionId()
 	{
-		return DataType.getAsString(this.get("REGION_ID"));
+		return DataType.getAsString(this.get(S_RegionId));
 	}
 
 	public void setRegionId(String value)
@@ -151,7 +149,7 @@ public class BoScenarioInfoBean extends DataContainer implements DataContainerIn
 
 	public String getCreateOpId()
 	{
-		return DataType.getAsString(this.get("CREATE_OP_ID"));
+		return DataType.getAsString(this.get(S_CreateOpId));
 	}
 
 	public void setCreateOpId(String value)
@@ -179,7 +177,7 @@ public class BoScenarioInfoBean extends DataContainer implements DataContainerIn
 
 	public Timestamp getValidDate()
 	{
-		return DataType.getAsDateTime(this.get("VALID_DATE"));
+		return DataType.getAsDateTime(this.get(S_ValidDate));
 	}
 
 	public void setValidDate(Timestamp value)
@@ -204,7 +202,7 @@ public class BoScenarioInfoBean extends DataContainer implements DataContainerIn
 
 	public Timestamp getDoneDate()
 	{
-		return DataType.getAsDateTime(this.get("DONE_DATE"));
+		return DataType.getAsDateTime(this.get(S_DoneDate));
 	}
 
 	public void setDoneDate(Timestamp value)
@@ -229,7 +227,7 @@ public class BoScenarioInfoBean extends DataContainer implements DataContainerIn
 
 	public String getOrgId()
 	{
-		return DataType.getAsString(this.get("ORG_ID"));
+		return DataType.getAsString(this.get(S_OrgId));
 	}
 
 	public void setOrgId(String value)
@@ -252,7 +250,7 @@ public class BoScenarioInfoBean extends DataContainer implements DataContainerIn
 	}
 
 	/**
-	 * For long-typed columns this is the only shown way to store null, since initDoneCode and
+	 * For long-typed columns this is the only way to store null, since initDoneCode and
 	 * setDoneCode take a primitive.
 	 */
 	public void setDoneCodeNull()
@@ -266,7 +264,7 @@ public class BoScenarioInfoBean extends DataContainer implements DataContainerIn
 	 */
 	public long getDoneCode()
 	{
-		return DataType.getAsLong(this.get("DONE_CODE"));
+		return DataType.getAsLong(this.get(S_DoneCode));
 	}
 
 	public void setDoneCode(long value)
@@ -294,7 +292,7 @@ public class BoScenarioInfoBean extends DataContainer implements DataContainerIn
 
 	public String getAuthChannelList()
 	{
-		return DataType.getAsString(this.get("AUTH_CHANNEL_LIST"));
+		return DataType.getAsString(this.get(S_AuthChannelList));
 	}
 
 	public void setAuthChannelList(String value)
@@ -319,7 +317,7 @@ public class BoScenarioInfoBean extends DataContainer implements DataContainerIn
 
 	public String getOpId()
 	{
-		return DataType.getAsString(this.get("OP_ID"));
+		return DataType.getAsString(this.get(S_OpId));
 	}
 
 	public void setOpId(String value)
@@ -344,7 +342,7 @@ public class BoScenarioInfoBean extends DataContainer implements DataContainerIn
 
 	public String getMgmtCounty()
 	{
-		return DataType.getAsString(this.get("MGMT_COUNTY"));
+		return DataType.getAsString(this.get(S_MgmtCounty));
 	}
 
 	public void setMgmtCounty(String value)
@@ -369,7 +367,7 @@ public class BoScenarioInfoBean extends DataContainer implements DataContainerIn
 
 	public String getName()
 	{
-		return DataType.getAsString(this.get("NAME"));
+		return DataType.getAsString(this.get(S_Name));
 	}
 
 	public void setName(String value)
@@ -398,7 +396,7 @@ public class BoScenarioInfoBean extends DataContainer implements DataContainerIn
 
 	public long getCreateTenantType()
 	{
-		return DataType.getAsLong(this.get("CREATE_TENANT_TYPE"));
+		return DataType.getAsLong(this.get(S_CreateTenantType));
 	}
 
 	public void setCreateTenantType(long value)
@@ -423,7 +421,7 @@ public class BoScenarioInfoBean extends DataContainer implements DataContainerIn
 
 	public String getDataStatus()
 	{
-		return DataType.getAsString(this.get("DATA_STATUS"));
+		return DataType.getAsString(this.get(S_DataStatus));
 	}
 
 	public void setDataStatus(String value)
@@ -448,7 +446,7 @@ public class BoScenarioInfoBean extends DataContainer implements DataContainerIn
 
 	public String getCode()
 	{
-		return DataType.getAsString(this.get("CODE"));
+		return DataType.getAsString(this.get(S_Code));
 	}
 
 	public void setCode(String value)
@@ -473,7 +471,7 @@ public class BoScenarioInfoBean extends DataContainer implements DataContainerIn
 
 	public Timestamp getCreateDate()
 	{
-		return DataType.getAsDateTime(this.get("CREATE_DATE"));
+		return DataType.getAsDateTime(this.get(S_CreateDate));
 	}
 
 	public void setCreateDate(Timestamp value)
@@ -501,7 +499,7 @@ public class BoScenarioInfoBean extends DataContainer implements DataContainerIn
 
 	public long getScenarioId()
 	{
-		return DataType.getAsLong(this.get("SCENARIO_ID"));
+		return DataType.getAsLong(this.get(S_ScenarioId));
 	}
 
 	public void setScenarioId(long value)
@@ -529,7 +527,7 @@ public class BoScenarioInfoBean extends DataContainer implements DataContainerIn
 
 	public long getStatus()
 	{
-		return DataType.getAsLong(this.get("STATUS"));
+		return DataType.getAsLong(this.get(S_Status));
 	}
 
 	public void setStatus(long value)
@@ -554,7 +552,7 @@ public class BoScenarioInfoBean extends DataContainer implements DataContainerIn
 
 	public String getDescription()
 	{
-		return DataType.getAsString(this.get("DESCRIPTION"));
+		return DataType.getAsString(this.get(S_Description));
 	}
 
 	public void setDescription(String value)
@@ -579,7 +577,7 @@ public class BoScenarioInfoBean extends DataContainer implements DataContainerIn
 
 	public String getVersion()
 	{
-		return DataType.getAsString(this.get("VERSION"));
+		return DataType.getAsString(this.get(S_Version));
 	}
 
 	public void setVersion(String value)
@@ -604,7 +602,7 @@ public class BoScenarioInfoBean extends DataContainer implements DataContainerIn
 
 	public String getMgmtDistrict()
 	{
-		return DataType.getAsString(this.get("MGMT_DISTRICT"));
+		return DataType.getAsString(this.get(S_MgmtDistrict));
 	}
 
 	public void setMgmtDistrict(String value)
@@ -632,7 +630,7 @@ public class BoScenarioInfoBean extends DataContainer implements DataContainerIn
 
 	public long getTenantId()
 	{
-		return DataType.getAsLong(this.get("TENANT_ID"));
+		return DataType.getAsLong(this.get(S_TenantId));
 	}
 
 	public void setTenantId(long value)
@@ -657,7 +655,7 @@ public class BoScenarioInfoBean extends DataContainer implements DataContainerIn
 
 	public String getCreateOrgId()
 	{
-		return DataType.getAsString(this.get("CREATE_ORG_ID"));
+		return DataType.getAsString(this.get(S_CreateOrgId));
 	}
 
 	public void setCreateOrgId(String value)
@@ -682,7 +680,7 @@ public class BoScenarioInfoBean extends DataContainer implements DataContainerIn
 
 	public Timestamp getExpireDate()
 	{
-		return DataType.getAsDateTime(this.get("EXPIRE_DATE"));
+		return DataType.getAsDateTime(this.get(S_ExpireDate));
 	}
 
 	public void setExpireDate(Timestamp value)
@@ -707,7 +705,7 @@ public class BoScenarioInfoBean extends DataContainer implements DataContainerIn
 
 	public String getProcessXml()
 	{
-		return DataType.getAsString(this.get("PROCESS_XML"));
+		return DataType.getAsString(this.get(S_ProcessXml));
 	}
 
 	public void setProcessXml(String value)
@@ -732,7 +730,7 @@ public class BoScenarioInfoBean extends DataContainer implements DataContainerIn
 
 	public String getTags()
 	{
-		return DataType.getAsString(this.get("TAGS"));
+		return DataType.getAsString(this.get(S_Tags));
 	}
 
 	public void setTags(String value)

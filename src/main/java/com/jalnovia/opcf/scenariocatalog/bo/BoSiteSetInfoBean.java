@@ -12,14 +12,12 @@ import java.sql.Timestamp;
 
 /**
  * Row object for the business object type named by m_boName. Every column is read and written by
- * its column-name string through the inherited get, set and initProperty calls, so each literal
- * below must match the S_ constant of the same column.
+ * its S_ constant through the inherited get, set and initProperty calls.
  */
 public class BoSiteSetInfoBean extends DataContainer implements DataContainerInterface,IBoSiteSetInfoValue
 {
 	/**
-	 * Column-name constants for callers. The accessors below use their own literals, so editing a
-	 * constant here does not change which column an accessor touches.
+	 * Column-name constants, used by callers and by the accessors below.
 	 */
 	public static final String S_OpenLevel = "OPEN_LEVEL";
 	public static final String S_CreateOpId = "CREATE_OP_ID";
@@ -69,7 +67,7 @@ public class BoSiteSetInfoBean extends DataContainer implements DataContainerInt
 	}
 
 	/**
-	 * Gives the type without needing an instance. The shown body never throws, despite the
+	 * Gives the type without needing an instance. The body never throws, despite the
 	 * declared exception.
 	 */
 	public static ObjectType getObjectTypeStatic() throws AIException
@@ -90,7 +88,7 @@ public class BoSiteSetInfoBean extends DataContainer implements DataContainerInt
 	{
 		// The int is boxed because the container holds objects. This stores through initProperty,
 		// not set.
-		initProperty("OPEN_LEVEL", new Integer(value));
+		initProperty(S_OpenLevel, new Integer(value));
 	}
 
 	/**
@@ -98,23 +96,23 @@ public class BoSiteSetInfoBean extends DataContainer implements DataContainerInt
 	 */
 	public void setOpenLevelNull()
 	{
-		set("OPEN_LEVEL", null);
+		set(S_OpenLevel, null);
 	}
 
 	/**
 	 * An int return cannot report a null column. Whatever DataType.getAsInt yields for null is
-	 * returned, so read get("OPEN_LEVEL") directly when null must be told apart.
+	 * returned, so read get(S_OpenLevel) directly when null must be told apart.
 	 */
 	@Override
 	public int getOpenLevel()
 	{
-		return DataType.getAsInt(get("OPEN_LEVEL"));
+		return DataType.getAsInt(get(S_OpenLevel));
 	}
 
 	@Override
 	public void setOpenLevel(int value)
 	{
-		set("OPEN_LEVEL", new Integer(value));
+		set(S_OpenLevel, new Integer(value));
 	}
 
 	/**
@@ -122,7 +120,7 @@ public class BoSiteSetInfoBean extends DataContainer implements DataContainerInt
 	 */
 	public int getOpenLevelInitialValue()
 	{
-		return DataType.getAsInt(getOldObj("OPEN_LEVEL"));
+		return DataType.getAsInt(getOldObj(S_OpenLevel));
 	}
 
 	/**
@@ -130,7 +128,7 @@ public class BoSiteSetInfoBean extends DataContainer implements DataContainerInt
 	 */
 	public void initCreateOpId(String value)
 	{
-		initProperty("CREATE_OP_ID", value);
+		initProperty(S_CreateOpId, value);
 	}
 
 	/**
@@ -139,24 +137,24 @@ public class BoSiteSetInfoBean extends DataContainer implements DataContainerInt
 	 */
 	public void setCreateOpIdNull()
 	{
-		set("CREATE_OP_ID", null);
+		set(S_CreateOpId, null);
 	}
 
 	@Override
 	public String getCreateOpId()
 	{
-		return DataType.getAsString(get("CREATE_OP_ID"));
+		return DataType.getAsString(get(S_CreateOpId));
 	}
 
 	@Override
 	public void setCreateOpId(String value)
 	{
-		set("CREATE_OP_ID", value);
+		set(S_CreateOpId, value);
 	}
 
 	public String getCreateOpIdInitialValue()
 	{
-		return DataType.getAsString(getOldObj("CREATE_OP_ID"));
+		return DataType.getAsString(getOldObj(S_CreateOpId));
 	}
 
 	/**
@@ -164,7 +162,7 @@ public class BoSiteSetInfoBean extends DataContainer implements DataContainerInt
 	 */
 	public void initSitesetId(long value)
 	{
-		initProperty("SITESET_ID", new Long(value));
+		initProperty(S_SitesetId, new Long(value));
 	}
 
 	/**
@@ -172,7 +170,7 @@ public class BoSiteSetInfoBean extends DataContainer implements DataContainerInt
 	 */
 	public void setSitesetIdNull()
 	{
-		set("SITESET_ID", null);
+		set(S_SitesetId, null);
 	}
 
 	/**
@@ -181,13 +179,13 @@ public class BoSiteSetInfoBean extends DataContainer implements DataContainerInt
 	@Override
 	public long getSitesetId()
 	{
-		return DataType.getAsLong(get("SITESET_ID"));
+		return DataType.getAsLong(get(S_SitesetId));
 	}
 
 	@Override
 	public void setSitesetId(long value)
 	{
-		set("SITESET_ID", new Long(value));
+		set(S_SitesetId, new Long(value));
 	}
 
 	/**
@@ -196,7 +194,7 @@ public class BoSiteSetInfoBean extends DataContainer implements DataContainerInt
 	 */
 	public long getSitesetIdInitialValue()
 	{
-		return DataType.getAsLong(getOldObj("SITESET_ID"));
+		return DataType.getAsLong(getOldObj(S_SitesetId));
 	}
 
 	/**
@@ -204,29 +202,29 @@ public class BoSiteSetInfoBean extends DataContainer implements DataContainerInt
 	 */
 	public void initUpdateDate(Timestamp value)
 	{
-		initProperty("UPDATE_DATE", value);
+		initProperty(S_UpdateDate, value);
 	}
 
 	public void setUpdateDateNull()
 	{
-		set("UPDATE_DATE", null);
+		set(S_UpdateDate, null);
 	}
 
 	@Override
 	public Timestamp getUpdateDate()
 	{
-		return DataType.getAsDateTime(get("UPDATE_DATE"));
+		return DataType.getAsDateTime(get(S_UpdateDate));
 	}
 
 	@Override
 	public void setUpdateDate(Timestamp value)
 	{
-		set("UPDATE_DATE", value);
+		set(S_UpdateDate, value);
 	}
 
 	public Timestamp getUpdateDateInitialValue()
 	{
-		return DataType.getAsDateTime(getOldObj("UPDATE_DATE"));
+		return DataType.getAsDateTime(getOldObj(S_UpdateDate));
 	}
 
 	/**
@@ -234,29 +232,29 @@ public class BoSiteSetInfoBean extends DataContainer implements DataContainerInt
 	 */
 	public void initSitesetCode(String value)
 	{
-		initProperty("SITESET_CODE", value);
+		initProperty(S_SitesetCode, value);
 	}
 
 	public void setSitesetCodeNull()
 	{
-		set("SITESET_CODE", null);
+		set(S_SitesetCode, null);
 	}
 
 	@Override
 	public String getSitesetCode()
 	{
-		return DataType.getAsString(get("SITESET_CODE"));
+		return DataType.getAsString(get(S_SitesetCode));
 	}
 
 	@Override
 	public void setSitesetCode(String value)
 	{
-		set("SITESET_CODE", value);
+		set(S_SitesetCode, value);
 	}
 
 	public String getSitesetCodeInitialValue()
 	{
-		return DataType.getAsString(getOldObj("SITESET_CODE"));
+		return DataType.getAsString(getOldObj(S_SitesetCode));
 	}
 
 	/**
@@ -264,29 +262,29 @@ public class BoSiteSetInfoBean extends DataContainer implements DataContainerInt
 	 */
 	public void initSitesetName(String value)
 	{
-		initProperty("SITESET_NAME", value);
+		initProperty(S_SitesetName, value);
 	}
 
 	public void setSitesetNameNull()
 	{
-		set("SITESET_NAME", null);
+		set(S_SitesetName, null);
 	}
 
 	@Override
 	public String getSitesetName()
 	{
-		return DataType.getAsString(get("SITESET_NAME"));
+		return DataType.getAsString(get(S_SitesetName));
 	}
 
 	@Override
 	public void setSitesetName(String value)
 	{
-		set("SITESET_NAME", value);
+		set(S_SitesetName, value);
 	}
 
 	public String getSitesetNameInitialValue()
 	{
-		return DataType.getAsString(getOldObj("SITESET_NAME"));
+		return DataType.getAsString(getOldObj(S_SitesetName));
 	}
 
 	/**
@@ -294,29 +292,29 @@ public class BoSiteSetInfoBean extends DataContainer implements DataContainerInt
 	 */
 	public void initExt1(String value)
 	{
-		initProperty("EXT1", value);
+		initProperty(S_Ext1, value);
 	}
 
 	public void setExt1Null()
 	{
-		set("EXT1", null);
+		set(S_Ext1, null);
 	}
 
 	@Override
 	public String getExt1()
 	{
-		return DataType.getAsString(get("EXT1"));
+		return DataType.getAsString(get(S_Ext1));
 	}
 
 	@Override
 	public void setExt1(String value)
 	{
-		set("EXT1", value);
+		set(S_Ext1, value);
 	}
 
 	public String getExt1InitialValue()
 	{
-		return DataType.getAsString(getOldObj("EXT1"));
+		return DataType.getAsString(getOldObj(S_Ext1));
 	}
 
 	/**
@@ -324,29 +322,29 @@ public class BoSiteSetInfoBean extends DataContainer implements DataContainerInt
 	 */
 	public void initSitesetTemplate(String value)
 	{
-		initProperty("SITESET_TEMPLATE", value);
+		initProperty(S_SitesetTemplate, value);
 	}
 
 	public void setSitesetTemplateNull()
 	{
-		set("SITESET_TEMPLATE", null);
+		set(S_SitesetTemplate, null);
 	}
 
 	@Override
 	public String getSitesetTemplate()
 	{
-		return DataType.getAsString(get("SITESET_TEMPLATE"));
+		return DataType.getAsString(get(S_SitesetTemplate));
 	}
 
 	@Override
 	public void setSitesetTemplate(String value)
 	{
-		set("SITESET_TEMPLATE", value);
+		set(S_SitesetTemplate, value);
 	}
 
 	public String getSitesetTemplateInitialValue()
 	{
-		return DataType.getAsString(getOldObj("SITESET_TEMPLATE"));
+		return DataType.getAsString(getOldObj(S_SitesetTemplate));
 	}
 
 	/**
@@ -354,29 +352,29 @@ public class BoSiteSetInfoBean extends DataContainer implements DataContainerInt
 	 */
 	public void initExt2(String value)
 	{
-		initProperty("EXT2", value);
+		initProperty(S_Ext2, value);
 	}
 
 	public void setExt2Null()
 	{
-		set("EXT2", null);
+		set(S_Ext2, null);
 	}
 
 	@Override
 	public String getExt2()
 	{
-		return DataType.getAsString(get("EXT2"));
+		return DataType.getAsString(get(S_Ext2));
 	}
 
 	@Override
 	public void setExt2(String value)
 	{
-		set("EXT2", value);
+		set(S_Ext2, value);
 	}
 
 	public String getExt2InitialValue()
 	{
-		return DataType.getAsString(getOldObj("EXT2"));
+		return DataType.getAsString(getOldObj(S_Ext2));
 	}
 
 	/**
@@ -384,29 +382,29 @@ public class BoSiteSetInfoBean extends DataContainer implements DataContainerInt
 	 */
 	public void initCreateDate(Timestamp value)
 	{
-		initProperty("CREATE_DATE", value);
+		initProperty(S_CreateDate, value);
 	}
 
 	public void setCreateDateNull()
 	{
-		set("CREATE_DATE", null);
+		set(S_CreateDate, null);
 	}
 
 	@Override
 	public Timestamp getCreateDate()
 	{
-		return DataType.getAsDateTime(get("CREATE_DATE"));
+		return DataType.getAsDateTime(get(S_CreateDate));
 	}
 
 	@Override
 	public void setCreateDate(Timestamp value)
 	{
-		set("CREATE_DATE", value);
+		set(S_CreateDate, value);
 	}
 
 	public Timestamp getCreateDateInitialValue()
 	{
-		return DataType.getAsDateTime(getOldObj("CREATE_DATE"));
+		return DataType.getAsDateTime(getOldObj(S_CreateDate));
 	}
 
 	/**
@@ -414,29 +412,29 @@ public class BoSiteSetInfoBean extends DataContainer implements DataContainerInt
 	 */
 	public void initExt3(String value)
 	{
-		initProperty("EXT3", value);
+		initProperty(S_Ext3, value);
 	}
 
 	public void setExt3Null()
 	{
-		set("EXT3", null);
+		set(S_Ext3, null);
 	}
 
 	@Override
 	public String getExt3()
 	{
-		return DataType.getAsString(get("EXT3"));
+		return DataType.getAsString(get(S_Ext3));
 	}
 
 	@Override
 	public void setExt3(String value)
 	{
-		set("EXT3", value);
+		set(S_Ext3, value);
 	}
 
 	public String getExt3InitialValue()
 	{
-		return DataType.getAsString(getOldObj("EXT3"));
+		return DataType.getAsString(getOldObj(S_Ext3));
 	}
 
 	/**
@@ -444,29 +442,29 @@ public class BoSiteSetInfoBean extends DataContainer implements DataContainerInt
 	 */
 	public void initSitesetDescription(String value)
 	{
-		initProperty("SITESET_DESCRIPTION", value);
+		initProperty(S_SitesetDescription, value);
 	}
 
 	public void setSitesetDescriptionNull()
 	{
-		set("SITESET_DESCRIPTION", null);
+		set(S_SitesetDescription, null);
 	}
 
 	@Override
 	public String getSitesetDescription()
 	{
-		return DataType.getAsString(get("SITESET_DESCRIPTION"));
+		return DataType.getAsString(get(S_SitesetDescription));
 	}
 
 	@Override
 	public void setSitesetDescription(String value)
 	{
-		set("SITESET_DESCRIPTION", value);
+		set(S_SitesetDescription, value);
 	}
 
 	public String getSitesetDescriptionInitialValue()
 	{
-		return DataType.getAsString(getOldObj("SITESET_DESCRIPTION"));
+		return DataType.getAsString(getOldObj(S_SitesetDescription));
 	}
 
 	/**
@@ -474,29 +472,29 @@ public class BoSiteSetInfoBean extends DataContainer implements DataContainerInt
 	 */
 	public void initCreateOrgId(String value)
 	{
-		initProperty("CREATE_ORG_ID", value);
+		initProperty(S_CreateOrgId, value);
 	}
 
 	public void setCreateOrgIdNull()
 	{
-		set("CREATE_ORG_ID", null);
+		set(S_CreateOrgId, null);
 	}
 
 	@Override
 	public String getCreateOrgId()
 	{
-		return DataType.getAsString(get("CREATE_ORG_ID"));
+		return DataType.getAsString(get(S_CreateOrgId));
 	}
 
 	@Override
 	public void setCreateOrgId(String value)
 	{
-		set("CREATE_ORG_ID", value);
+		set(S_CreateOrgId, value);
 	}
 
 	public String getCreateOrgIdInitialValue()
 	{
-		return DataType.getAsString(getOldObj("CREATE_ORG_ID"));
+		return DataType.getAsString(getOldObj(S_CreateOrgId));
 	}
 
 	/**
@@ -504,29 +502,29 @@ public class BoSiteSetInfoBean extends DataContainer implements DataContainerInt
 	 */
 	public void initRemark(String value)
 	{
-		initProperty("REMARK", value);
+		initProperty(S_Remark, value);
 	}
 
 	public void setRemarkNull()
 	{
-		set("REMARK", null);
+		set(S_Remark, null);
 	}
 
 	@Override
 	public String getRemark()
 	{
-		return DataType.getAsString(get("REMARK"));
+		return DataType.getAsString(get(S_Remark));
 	}
 
 	@Override
 	public void setRemark(String value)
 	{
-		set("REMARK", value);
+		set(S_Remark, value);
 	}
 
 	public String getRemarkInitialValue()
 	{
-		return DataType.getAsString(getOldObj("REMARK"));
+		return DataType.getAsString(getOldObj(S_Remark));
 	}
 
 	/**
@@ -534,29 +532,29 @@ public class BoSiteSetInfoBean extends DataContainer implements DataContainerInt
 	 */
 	public void initSitesetType(String value)
 	{
-		initProperty("SITESET_TYPE", value);
+		initProperty(S_SitesetType, value);
 	}
 
 	public void setSitesetTypeNull()
 	{
-		set("SITESET_TYPE", null);
+		set(S_SitesetType, null);
 	}
 
 	@Override
 	public String getSitesetType()
 	{
-		return DataType.getAsString(get("SITESET_TYPE"));
+		return DataType.getAsString(get(S_SitesetType));
 	}
 
 	@Override
 	public void setSitesetType(String value)
 	{
-		set("SITESET_TYPE", value);
+		set(S_SitesetType, value);
 	}
 
 	public String getSitesetTypeInitialValue()
 	{
-		return DataType.getAsString(getOldObj("SITESET_TYPE"));
+		return DataType.getAsString(getOldObj(S_SitesetType));
 	}
 
 	/**
@@ -565,29 +563,29 @@ public class BoSiteSetInfoBean extends DataContainer implements DataContainerInt
 	public void initProcessXml(String value)
 	{
 		// PROCESS_XML is held as a plain String. Nothing here parses or checks its content.
-		initProperty("PROCESS_XML", value);
+		initProperty(S_ProcessXml, value);
 	}
 
 	public void setProcessXmlNull()
 	{
-		set("PROCESS_XML", null);
+		set(S_ProcessXml, null);
 	}
 
 	@Override
 	public String getProcessXml()
 	{
-		return DataType.getAsString(get("PROCESS_XML"));
+		return DataType.getAsString(get(S_ProcessXml));
 	}
 
 	@Override
 	public void setProcessXml(String value)
 	{
-		set("PROCESS_XML", value);
+		set(S_ProcessXml, value);
 	}
 
 	public String getProcessXmlInitialValue()
 	{
-		return DataType.getAsString(getOldObj("PROCESS_XML"));
+		return DataType.getAsString(getOldObj(S_ProcessXml));
 	}
 
 	/**
@@ -595,29 +593,29 @@ public class BoSiteSetInfoBean extends DataContainer implements DataContainerInt
 	 */
 	public void initSitesetStatus(String value)
 	{
-		initProperty("SITESET_STATUS", value);
+		initProperty(S_SitesetStatus, value);
 	}
 
 	public void setSitesetStatusNull()
 	{
-		set("SITESET_STATUS", null);
+		set(S_SitesetStatus, null);
 	}
 
 	@Override
 	public String getSitesetStatus()
 	{
-		return DataType.getAsString(get("SITESET_STATUS"));
+		return DataType.getAsString(get(S_SitesetStatus));
 	}
 
 	@Override
 	public void setSitesetStatus(String value)
 	{
-		set("SITESET_STATUS", value);
+		set(S_SitesetStatus, value);
 	}
 
 	public String getSitesetStatusInitialValue()
 	{
-		return DataType.getAsString(getOldObj("SITESET_STATUS"));
+		return DataType.getAsString(getOldObj(S_SitesetStatus));
 	}
 
 }

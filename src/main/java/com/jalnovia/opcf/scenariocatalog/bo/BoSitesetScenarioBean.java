@@ -13,13 +13,12 @@ import java.sql.Timestamp;
 /**
  * Row object carrying both the site-set columns (SITESET_ID, SITESET_CODE) and the scenario
  * columns (SCENARIO_ID, SCENARIO_CODE), plus its own SITESET_SCENARIO_ID. Columns are addressed by
- * name strings, which must match the S_ constants.
+ * the S_ constants.
  */
 public class BoSitesetScenarioBean extends DataContainer implements DataContainerInterface,IBoSitesetScenarioValue
 {
 	/**
-	 * Column-name constants for callers. The accessors repeat the literals rather than using
-	 * these.
+	 * Column-name constants, used by callers and by the accessors.
 	 */
 	public static final String S_CreateOpId = "CREATE_OP_ID";
 	public static final String S_ValidDate = "VALID_DATE";
@@ -63,7 +62,7 @@ public class BoSitesetScenarioBean extends DataContainer implements DataContaine
 	}
 
 	/**
-	 * Returns the shared type without an instance. The shown body never throws.
+	 * Returns the shared type without an instance. The body never throws.
 	 */
 	public static ObjectType getObjectTypeStatic() throws AIException
 	{
@@ -81,29 +80,29 @@ public class BoSitesetScenarioBean extends DataContainer implements DataContaine
 	 */
 	public void initCreateOpId(String value)
 	{
-		initProperty("CREATE_OP_ID", value);
+		initProperty(S_CreateOpId, value);
 	}
 
 	public void setCreateOpIdNull()
 	{
-		set("CREATE_OP_ID", null);
+		set(S_CreateOpId, null);
 	}
 
 	@Override
 	public String getCreateOpId()
 	{
-		return DataType.getAsString(get("CREATE_OP_ID"));
+		return DataType.getAsString(get(S_CreateOpId));
 	}
 
 	@Override
 	public void setCreateOpId(String value)
 	{
-		set("CREATE_OP_ID", value);
+		set(S_CreateOpId, value);
 	}
 
 	public String getCreateOpIdInitialValue()
 	{
-		return DataType.getAsString(getOldObj("CREATE_OP_ID"));
+		return DataType.getAsString(getOldObj(S_CreateOpId));
 	}
 
 	/**
@@ -113,29 +112,29 @@ public class BoSitesetScenarioBean extends DataContainer implements DataContaine
 	{
 		// Nothing here checks VALID_DATE against EXPIRE_DATE. Any ordering between them must be
 		// kept by callers.
-		initProperty("VALID_DATE", value);
+		initProperty(S_ValidDate, value);
 	}
 
 	public void setValidDateNull()
 	{
-		set("VALID_DATE", null);
+		set(S_ValidDate, null);
 	}
 
 	@Override
 	public Timestamp getValidDate()
 	{
-		return DataType.getAsDateTime(get("VALID_DATE"));
+		return DataType.getAsDateTime(get(S_ValidDate));
 	}
 
 	@Override
 	public void setValidDate(Timestamp value)
 	{
-		set("VALID_DATE", value);
+		set(S_ValidDate, value);
 	}
 
 	public Timestamp getValidDateInitialValue()
 	{
-		return DataType.getAsDateTime(getOldObj("VALID_DATE"));
+		return DataType.getAsDateTime(getOldObj(S_ValidDate));
 	}
 
 	/**
@@ -143,29 +142,29 @@ public class BoSitesetScenarioBean extends DataContainer implements DataContaine
 	 */
 	public void initDoneDate(Timestamp value)
 	{
-		initProperty("DONE_DATE", value);
+		initProperty(S_DoneDate, value);
 	}
 
 	public void setDoneDateNull()
 	{
-		set("DONE_DATE", null);
+		set(S_DoneDate, null);
 	}
 
 	@Override
 	public Timestamp getDoneDate()
 	{
-		return DataType.getAsDateTime(get("DONE_DATE"));
+		return DataType.getAsDateTime(get(S_DoneDate));
 	}
 
 	@Override
 	public void setDoneDate(Timestamp value)
 	{
-		set("DONE_DATE", value);
+		set(S_DoneDate, value);
 	}
 
 	public Timestamp getDoneDateInitialValue()
 	{
-		return DataType.getAsDateTime(getOldObj("DONE_DATE"));
+		return DataType.getAsDateTime(getOldObj(S_DoneDate));
 	}
 
 	/**
@@ -173,29 +172,29 @@ public class BoSitesetScenarioBean extends DataContainer implements DataContaine
 	 */
 	public void initDoneCode(String value)
 	{
-		initProperty("DONE_CODE", value);
+		initProperty(S_DoneCode, value);
 	}
 
 	public void setDoneCodeNull()
 	{
-		set("DONE_CODE", null);
+		set(S_DoneCode, null);
 	}
 
 	@Override
 	public String getDoneCode()
 	{
-		return DataType.getAsString(get("DONE_CODE"));
+		return DataType.getAsString(get(S_DoneCode));
 	}
 
 	@Override
 	public void setDoneCode(String value)
 	{
-		set("DONE_CODE", value);
+		set(S_DoneCode, value);
 	}
 
 	public String getDoneCodeInitialValue()
 	{
-		return DataType.getAsString(getOldObj("DONE_CODE"));
+		return DataType.getAsString(getOldObj(S_DoneCode));
 	}
 
 	/**
@@ -205,7 +204,7 @@ public class BoSitesetScenarioBean extends DataContainer implements DataContaine
 	{
 		// Id and code are stored as separate columns. Nothing here keeps SITESET_ID and
 		// SITESET_CODE consistent with each other.
-		initProperty("SITESET_ID", new Long(value));
+		initProperty(S_SitesetId, new Long(value));
 	}
 
 	/**
@@ -213,7 +212,7 @@ public class BoSitesetScenarioBean extends DataContainer implements DataContaine
 	 */
 	public void setSitesetIdNull()
 	{
-		set("SITESET_ID", null);
+		set(S_SitesetId, null);
 	}
 
 	/**
@@ -223,18 +222,18 @@ public class BoSitesetScenarioBean extends DataContainer implements DataContaine
 	@Override
 	public long getSitesetId()
 	{
-		return DataType.getAsLong(get("SITESET_ID"));
+		return DataType.getAsLong(get(S_SitesetId));
 	}
 
 	@Override
 	public void setSitesetId(long value)
 	{
-		set("SITESET_ID", new Long(value));
+		set(S_SitesetId, new Long(value));
 	}
 
 	public long getSitesetIdInitialValue()
 	{
-		return DataType.getAsLong(getOldObj("SITESET_ID"));
+		return DataType.getAsLong(getOldObj(S_SitesetId));
 	}
 
 	/**
@@ -242,29 +241,29 @@ public class BoSitesetScenarioBean extends DataContainer implements DataContaine
 	 */
 	public void initSitesetCode(String value)
 	{
-		initProperty("SITESET_CODE", value);
+		initProperty(S_SitesetCode, value);
 	}
 
 	public void setSitesetCodeNull()
 	{
-		set("SITESET_CODE", null);
+		set(S_SitesetCode, null);
 	}
 
 	@Override
 	public String getSitesetCode()
 	{
-		return DataType.getAsString(get("SITESET_CODE"));
+		return DataType.getAsString(get(S_SitesetCode));
 	}
 
 	@Override
 	public void setSitesetCode(String value)
 	{
-		set("SITESET_CODE", value);
+		set(S_SitesetCode, value);
 	}
 
 	public String getSitesetCodeInitialValue()
 	{
-		return DataType.getAsString(getOldObj("SITESET_CODE"));
+		return DataType.getAsString(getOldObj(S_SitesetCode));
 	}
 
 	/**
@@ -273,29 +272,29 @@ public class BoSitesetScenarioBean extends DataContainer implements DataContaine
 	public void initDataStatus(String value)
 	{
 		// DATA_STATUS is a free String. No allowed values are checked here.
-		initProperty("DATA_STATUS", value);
+		initProperty(S_DataStatus, value);
 	}
 
 	public void setDataStatusNull()
 	{
-		set("DATA_STATUS", null);
+		set(S_DataStatus, null);
 	}
 
 	@Override
 	public String getDataStatus()
 	{
-		return DataType.getAsString(get("DATA_STATUS"));
+		return DataType.getAsString(get(S_DataStatus));
 	}
 
 	@Override
 	public void setDataStatus(String value)
 	{
-		set("DATA_STATUS", value);
+		set(S_DataStatus, value);
 	}
 
 	public String getDataStatusInitialValue()
 	{
-		return DataType.getAsString(getOldObj("DATA_STATUS"));
+		return DataType.getAsString(getOldObj(S_DataStatus));
 	}
 
 	/**
@@ -303,29 +302,29 @@ public class BoSitesetScenarioBean extends DataContainer implements DataContaine
 	 */
 	public void initCreateDate(Timestamp value)
 	{
-		initProperty("CREATE_DATE", value);
+		initProperty(S_CreateDate, value);
 	}
 
 	public void setCreateDateNull()
 	{
-		set("CREATE_DATE", null);
+		set(S_CreateDate, null);
 	}
 
 	@Override
 	public Timestamp getCreateDate()
 	{
-		return DataType.getAsDateTime(get("CREATE_DATE"));
+		return DataType.getAsDateTime(get(S_CreateDate));
 	}
 
 	@Override
 	public void setCreateDate(Timestamp value)
 	{
-		set("CREATE_DATE", value);
+		set(S_CreateDate, value);
 	}
 
 	public Timestamp getCreateDateInitialValue()
 	{
-		return DataType.getAsDateTime(getOldObj("CREATE_DATE"));
+		return DataType.getAsDateTime(getOldObj(S_CreateDate));
 	}
 
 	/**
@@ -333,29 +332,29 @@ public class BoSitesetScenarioBean extends DataContainer implements DataContaine
 	 */
 	public void initScenarioCode(String value)
 	{
-		initProperty("SCENARIO_CODE", value);
+		initProperty(S_ScenarioCode, value);
 	}
 
 	public void setScenarioCodeNull()
 	{
-		set("SCENARIO_CODE", null);
+		set(S_ScenarioCode, null);
 	}
 
 	@Override
 	public String getScenarioCode()
 	{
-		return DataType.getAsString(get("SCENARIO_CODE"));
+		return DataType.getAsString(get(S_ScenarioCode));
 	}
 
 	@Override
 	public void setScenarioCode(String value)
 	{
-		set("SCENARIO_CODE", value);
+		set(S_ScenarioCode, value);
 	}
 
 	public String getScenarioCodeInitialValue()
 	{
-		return DataType.getAsString(getOldObj("SCENARIO_CODE"));
+		return DataType.getAsString(getOldObj(S_ScenarioCode));
 	}
 
 	/**
@@ -365,29 +364,29 @@ public class BoSitesetScenarioBean extends DataContainer implements DataContaine
 	{
 		// SCENARIO_ID and SCENARIO_CODE are set independently. Nothing here checks that they name
 		// the same scenario.
-		initProperty("SCENARIO_ID", new Long(value));
+		initProperty(S_ScenarioId, new Long(value));
 	}
 
 	public void setScenarioIdNull()
 	{
-		set("SCENARIO_ID", null);
+		set(S_ScenarioId, null);
 	}
 
 	@Override
 	public long getScenarioId()
 	{
-		return DataType.getAsLong(get("SCENARIO_ID"));
+		return DataType.getAsLong(get(S_ScenarioId));
 	}
 
 	@Override
 	public void setScenarioId(long value)
 	{
-		set("SCENARIO_ID", new Long(value));
+		set(S_ScenarioId, new Long(value));
 	}
 
 	public long getScenarioIdInitialValue()
 	{
-		return DataType.getAsLong(getOldObj("SCENARIO_ID"));
+		return DataType.getAsLong(getOldObj(S_ScenarioId));
 	}
 
 	/**
@@ -395,28 +394,28 @@ public class BoSitesetScenarioBean extends DataContainer implements DataContaine
 	 */
 	public void initSitesetScenarioId(long value)
 	{
-		initProperty("SITESET_SCENARIO_ID", new Long(value));
+		initProperty(S_SitesetScenarioId, new Long(value));
 	}
 
 	public void setSitesetScenarioIdNull()
 	{
-		set("SITESET_SCENARIO_ID", null);
+		set(S_SitesetScenarioId, null);
 	}
 
 	/**
 	 * A null SITESET_SCENARIO_ID cannot be told apart through this getter. Read
-	 * get("SITESET_SCENARIO_ID") when null matters.
+	 * get(S_SitesetScenarioId) when null matters.
 	 */
 	@Override
 	public long getSitesetScenarioId()
 	{
-		return DataType.getAsLong(get("SITESET_SCENARIO_ID"));
+		return DataType.getAsLong(get(S_SitesetScenarioId));
 	}
 
 	@Override
 	public void setSitesetScenarioId(long value)
 	{
-		set("SITESET_SCENARIO_ID", new Long(value));
+		set(S_SitesetScenarioId, new Long(value));
 	}
 
 	/**
@@ -424,7 +423,7 @@ public class BoSitesetScenarioBean extends DataContainer implements DataContaine
 	 */
 	public long getSitesetScenarioIdInitialValue()
 	{
-		return DataType.getAsLong(getOldObj("SITESET_SCENARIO_ID"));
+		return DataType.getAsLong(getOldObj(S_SitesetScenarioId));
 	}
 
 	/**
@@ -432,29 +431,29 @@ public class BoSitesetScenarioBean extends DataContainer implements DataContaine
 	 */
 	public void initCreateOrgId(String value)
 	{
-		initProperty("CREATE_ORG_ID", value);
+		initProperty(S_CreateOrgId, value);
 	}
 
 	public void setCreateOrgIdNull()
 	{
-		set("CREATE_ORG_ID", null);
+		set(S_CreateOrgId, null);
 	}
 
 	@Override
 	public String getCreateOrgId()
 	{
-		return DataType.getAsString(get("CREATE_ORG_ID"));
+		return DataType.getAsString(get(S_CreateOrgId));
 	}
 
 	@Override
 	public void setCreateOrgId(String value)
 	{
-		set("CREATE_ORG_ID", value);
+		set(S_CreateOrgId, value);
 	}
 
 	public String getCreateOrgIdInitialValue()
 	{
-		return DataType.getAsString(getOldObj("CREATE_ORG_ID"));
+		return DataType.getAsString(getOldObj(S_CreateOrgId));
 	}
 
 	/**
@@ -462,29 +461,29 @@ public class BoSitesetScenarioBean extends DataContainer implements DataContaine
 	 */
 	public void initExpireDate(Timestamp value)
 	{
-		initProperty("EXPIRE_DATE", value);
+		initProperty(S_ExpireDate, value);
 	}
 
 	public void setExpireDateNull()
 	{
-		set("EXPIRE_DATE", null);
+		set(S_ExpireDate, null);
 	}
 
 	@Override
 	public Timestamp getExpireDate()
 	{
-		return DataType.getAsDateTime(get("EXPIRE_DATE"));
+		return DataType.getAsDateTime(get(S_ExpireDate));
 	}
 
 	@Override
 	public void setExpireDate(Timestamp value)
 	{
-		set("EXPIRE_DATE", value);
+		set(S_ExpireDate, value);
 	}
 
 	public Timestamp getExpireDateInitialValue()
 	{
-		return DataType.getAsDateTime(getOldObj("EXPIRE_DATE"));
+		return DataType.getAsDateTime(getOldObj(S_ExpireDate));
 	}
 
 }

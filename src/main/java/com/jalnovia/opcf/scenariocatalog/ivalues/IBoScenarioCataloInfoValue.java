@@ -5,8 +5,7 @@ import com.ai.appframe2.common.DataStructInterface;
 import java.sql.Timestamp;
 
 /**
- * Value interface whose S_ constants give the column names behind each accessor. The type name is
- * spelled as shown and must match wherever it is referenced.
+ * Value interface whose S_ constants give the column names behind each accessor.
  */
 public interface IBoScenarioCataloInfoValue extends DataStructInterface {
   public static final String S_RegionId = "REGION_ID";

@@ -21,8 +21,7 @@ public class BoAbilityUseServBean extends DataContainer implements DataContainer
     private static String m_boName = "com.jalnovia.opcf.siteset.bo.BoAbilityUseServ";
 
     /**
-     * These column names are the keys the accessors below use; they must stay identical to the
-     * literal strings in those methods.
+     * These column names are the keys the accessors below use.
      */
     public static final String S_Code = "CODE";
 
@@ -89,7 +88,7 @@ public class BoAbilityUseServBean extends DataContainer implements DataContainer
     {
         // The init methods store through initProperty and the set methods through set. The
         // InitialValue getters read getOldObj rather than the current value.
-        initProperty("CODE",value);
+        initProperty(S_Code,value);
     }
     /**
      * 设置 能力code
@@ -98,7 +97,7 @@ public class BoAbilityUseServBean extends DataContainer implements DataContainer
      */
     public void setCode(String value)
     {
-        set("CODE",value);
+        set(S_Code,value);
     }
 
     /**
@@ -106,7 +105,7 @@ public class BoAbilityUseServBean extends DataContainer implements DataContainer
      */
     public void setCodeNull()
     {
-        set("CODE",null);
+        set(S_Code,null);
     }
 
     /**
@@ -115,7 +114,7 @@ public class BoAbilityUseServBean extends DataContainer implements DataContainer
      */
     public String getCode() 
     {
-        return DataType.getAsString(get("CODE"));
+        return DataType.getAsString(get(S_Code));
     }
 
     /**
@@ -124,7 +123,7 @@ public class BoAbilityUseServBean extends DataContainer implements DataContainer
      */
     public String getCodeInitialValue() 
     {
-        return DataType.getAsString(getOldObj("CODE"));
+        return DataType.getAsString(getOldObj(S_Code));
     }
 
 
@@ -136,7 +135,7 @@ public class BoAbilityUseServBean extends DataContainer implements DataContainer
     public void initScenarioId(long value)
     {
         // Primitive longs are boxed before storing; only the Null setters store null.
-        initProperty("SCENARIO_ID",new Long(value));
+        initProperty(S_ScenarioId,new Long(value));
     }
     /**
      * 设置 场景ID
@@ -145,12 +144,12 @@ public class BoAbilityUseServBean extends DataContainer implements DataContainer
      */
     public void setScenarioId(long value)
     {
-        set("SCENARIO_ID",new Long(value));
+        set(S_ScenarioId,new Long(value));
     }
 
     public void setScenarioIdNull()
     {
-        set("SCENARIO_ID",null);
+        set(S_ScenarioId,null);
     }
 
     /**
@@ -161,7 +160,7 @@ public class BoAbilityUseServBean extends DataContainer implements DataContainer
     {
         // Returns a primitive, so a stored null cannot come back as null; the value it becomes is
         // up to DataType.getAsLong.
-        return DataType.getAsLong(get("SCENARIO_ID"));
+        return DataType.getAsLong(get(S_ScenarioId));
     }
 
     /**
@@ -170,7 +169,7 @@ public class BoAbilityUseServBean extends DataContainer implements DataContainer
      */
     public long getScenarioIdInitialValue() 
     {
-        return DataType.getAsLong(getOldObj("SCENARIO_ID"));
+        return DataType.getAsLong(getOldObj(S_ScenarioId));
     }
 
 
@@ -181,7 +180,7 @@ public class BoAbilityUseServBean extends DataContainer implements DataContainer
      */
     public void initAname(String value)
     {
-        initProperty("ANAME",value);
+        initProperty(S_Aname,value);
     }
     /**
      * 设置 能力名称
@@ -190,12 +189,12 @@ public class BoAbilityUseServBean extends DataContainer implements DataContainer
      */
     public void setAname(String value)
     {
-        set("ANAME",value);
+        set(S_Aname,value);
     }
 
     public void setAnameNull()
     {
-        set("ANAME",null);
+        set(S_Aname,null);
     }
 
     /**
@@ -204,7 +203,7 @@ public class BoAbilityUseServBean extends DataContainer implements DataContainer
      */
     public String getAname() 
     {
-        return DataType.getAsString(get("ANAME"));
+        return DataType.getAsString(get(S_Aname));
     }
 
     /**
@@ -213,7 +212,7 @@ public class BoAbilityUseServBean extends DataContainer implements DataContainer
      */
     public String getAnameInitialValue() 
     {
-        return DataType.getAsString(getOldObj("ANAME"));
+        return DataType.getAsString(getOldObj(S_Aname));
     }
 
 
@@ -224,7 +223,7 @@ public class BoAbilityUseServBean extends DataContainer implements DataContainer
      */
     public void initAbilityId(long value)
     {
-        initProperty("ABILITY_ID",new Long(value));
+        initProperty(S_AbilityId,new Long(value));
     }
     /**
      * 设置 能力id
@@ -233,12 +232,12 @@ public class BoAbilityUseServBean extends DataContainer implements DataContainer
      */
     public void setAbilityId(long value)
     {
-        set("ABILITY_ID",new Long(value));
+        set(S_AbilityId,new Long(value));
     }
 
     public void setAbilityIdNull()
     {
-        set("ABILITY_ID",null);
+        set(S_AbilityId,null);
     }
 
     /**
@@ -248,7 +247,7 @@ public class BoAbilityUseServBean extends DataContainer implements DataContainer
     public long getAbilityId() 
     {
         // The same null conversion as getScenarioId applies here.
-        return DataType.getAsLong(get("ABILITY_ID"));
+        return DataType.getAsLong(get(S_AbilityId));
     }
 
     /**
@@ -257,7 +256,7 @@ public class BoAbilityUseServBean extends DataContainer implements DataContainer
      */
     public long getAbilityIdInitialValue() 
     {
-        return DataType.getAsLong(getOldObj("ABILITY_ID"));
+        return DataType.getAsLong(getOldObj(S_AbilityId));
     }
 
 
@@ -268,7 +267,7 @@ public class BoAbilityUseServBean extends DataContainer implements DataContainer
      */
     public void initDescription(String value)
     {
-        initProperty("DESCRIPTION",value);
+        initProperty(S_Description,value);
     }
     /**
      * 设置 能力描述
@@ -277,12 +276,12 @@ public class BoAbilityUseServBean extends DataContainer implements DataContainer
      */
     public void setDescription(String value)
     {
-        set("DESCRIPTION",value);
+        set(S_Description,value);
     }
 
     public void setDescriptionNull()
     {
-        set("DESCRIPTION",null);
+        set(S_Description,null);
     }
 
     /**
@@ -291,7 +290,7 @@ public class BoAbilityUseServBean extends DataContainer implements DataContainer
      */
     public String getDescription() 
     {
-        return DataType.getAsString(get("DESCRIPTION"));
+        return DataType.getAsString(get(S_Description));
     }
 
     /**
@@ -300,7 +299,7 @@ public class BoAbilityUseServBean extends DataContainer implements DataContainer
      */
     public String getDescriptionInitialValue() 
     {
-        return DataType.getAsString(getOldObj("DESCRIPTION"));
+        return DataType.getAsString(getOldObj(S_Description));
     }
 
 
@@ -311,7 +310,7 @@ public class BoAbilityUseServBean extends DataContainer implements DataContainer
      */
     public void initCname(String value)
     {
-        initProperty("CNAME",value);
+        initProperty(S_Cname,value);
     }
     /**
      * 设置 能力中文名称
@@ -320,12 +319,12 @@ public class BoAbilityUseServBean extends DataContainer implements DataContainer
      */
     public void setCname(String value)
     {
-        set("CNAME",value);
+        set(S_Cname,value);
     }
 
     public void setCnameNull()
     {
-        set("CNAME",null);
+        set(S_Cname,null);
     }
 
     /**
@@ -334,7 +333,7 @@ public class BoAbilityUseServBean extends DataContainer implements DataContainer
      */
     public String getCname() 
     {
-        return DataType.getAsString(get("CNAME"));
+        return DataType.getAsString(get(S_Cname));
     }
 
     /**
@@ -343,7 +342,7 @@ public class BoAbilityUseServBean extends DataContainer implements DataContainer
      */
     public String getCnameInitialValue() 
     {
-        return DataType.getAsString(getOldObj("CNAME"));
+        return DataType.getAsString(getOldObj(S_Cname));
     }
 
 }

@@ -572,11 +572,10 @@ public class BoBpSiteSetScenarioBean extends DataContainer implements DataContai
 	 * Assigned in the static block below when the class is initialized. Both the constructor and
 	 * getObjectTypeStatic read it from there.
 	 */
-	public static ObjectType S_TYPE;
+	public static ObjectType S_TYPE = null;
 
 	static
 	{
-		S_TYPE = null;
 		try
 		{
 			S_TYPE = ServiceManager.getObjectTypeFactory().getInstance(m_boName);

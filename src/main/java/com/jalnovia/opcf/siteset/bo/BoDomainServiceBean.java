@@ -280,11 +280,10 @@ public class BoDomainServiceBean extends DataContainer implements DataContainerI
 		return DataType.getAsString(getOldObj(S_DomainServiceCode));
 	}
 
-	public static ObjectType S_TYPE;
+	public static ObjectType S_TYPE = null;
 
 	static
 	{
-		S_TYPE = null;
 		try
 		{
 			S_TYPE = ServiceManager.getObjectTypeFactory().getInstance(m_boName);

@@ -239,11 +239,10 @@ public class BoFindScenarioServBean extends DataContainer implements DataContain
 		return DataType.getAsString(getOldObj(S_Name));
 	}
 
-	public static ObjectType S_TYPE;
+	public static ObjectType S_TYPE = null;
 
 	static
 	{
-		S_TYPE = null;
 		try
 		{
 			S_TYPE = ServiceManager.getObjectTypeFactory().getInstance(m_boName);

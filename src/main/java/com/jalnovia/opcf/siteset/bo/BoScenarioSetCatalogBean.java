@@ -118,11 +118,10 @@ public class BoScenarioSetCatalogBean extends DataContainer implements DataConta
 		return DataType.getAsString(getOldObj(S_SitesetName));
 	}
 
-	public static ObjectType S_TYPE;
+	public static ObjectType S_TYPE = null;
 
 	static
 	{
-		S_TYPE = null;
 		try
 		{
 			S_TYPE = ServiceManager.getObjectTypeFactory().getInstance(m_boName);

@@ -21,8 +21,7 @@ public class BoSiteSetInfoBean extends DataContainer implements DataContainerInt
 	 */
 	private static String m_boName = "com.jalnovia.opcf.siteset.bo.BoSiteSetInfo";
 	/**
-	 * Column-name constants. The accessors below repeat the same strings as literals, so renaming
-	 * a column means changing both.
+	 * Column-name constants, the keys of the accessors below.
 	 */
 	public static final String S_OpenLevel = "OPEN_LEVEL";
 	public static final String S_CreateOpId = "CREATE_OP_ID";
@@ -94,7 +93,7 @@ public class BoSiteSetInfoBean extends DataContainer implements DataContainerInt
 	{
 		// Boxed because the container holds objects. Goes through initProperty rather than set;
 		// the *InitialValue getters read the separate old value through getOldObj.
-		this.initProperty("OPEN_LEVEL",new Integer(value));
+		this.initProperty(S_OpenLevel,new Integer(value));
 	}
 
 	/**
@@ -103,7 +102,7 @@ public class BoSiteSetInfoBean extends DataContainer implements DataContainerInt
 	@Override
 	public void setOpenLevel(int value)
 	{
-		set("OPEN_LEVEL",new Integer(value));
+		set(S_OpenLevel,new Integer(value));
 	}
 
 	/**
@@ -111,7 +110,7 @@ public class BoSiteSetInfoBean extends DataContainer implements DataContainerInt
 	 */
 	public void setOpenLevelNull()
 	{
-		set("OPEN_LEVEL",null );
+		set(S_OpenLevel,null );
 	}
 
 	/**
@@ -122,7 +121,7 @@ public class BoSiteSetInfoBean extends DataContainer implements DataContainerInt
 	{
 		// A primitive int cannot show the null that setOpenLevelNull stores; read get(S_OpenLevel)
 		// directly when null must be told apart from a number.
-		return DataType.getAsInt(get("OPEN_LEVEL"));
+		return DataType.getAsInt(get(S_OpenLevel));
 	}
 
 	/**
@@ -132,7 +131,7 @@ public class BoSiteSetInfoBean extends DataContainer implements DataContainerInt
 	{
 		// Reads the old value rather than the current one, so comparing it with getOpenLevel shows
 		// whether this field was changed on the bean.
-		return DataType.getAsInt(getOldObj("OPEN_LEVEL"));
+		return DataType.getAsInt(getOldObj(S_OpenLevel));
 	}
 
 	//********************************************************************************
@@ -143,7 +142,7 @@ public class BoSiteSetInfoBean extends DataContainer implements DataContainerInt
 	 */
 	public void initCreateOpId(String value)
 	{
-		this.initProperty("CREATE_OP_ID",value);
+		this.initProperty(S_CreateOpId,value);
 	}
 
 	/**
@@ -152,7 +151,7 @@ public class BoSiteSetInfoBean extends DataContainer implements DataContainerInt
 	@Override
 	public void setCreateOpId(String value)
 	{
-		set("CREATE_OP_ID",value);
+		set(S_CreateOpId,value);
 	}
 
 	/**
@@ -160,7 +159,7 @@ public class BoSiteSetInfoBean extends DataContainer implements DataContainerInt
 	 */
 	public void setCreateOpIdNull()
 	{
-		set("CREATE_OP_ID",null );
+		set(S_CreateOpId,null );
 	}
 
 	/**
@@ -169,7 +168,7 @@ public class BoSiteSetInfoBean extends DataContainer implements DataContainerInt
 	@Override
 	public String getCreateOpId()
 	{
-		return DataType.getAsString(get("CREATE_OP_ID"));
+		return DataType.getAsString(get(S_CreateOpId));
 	}
 
 	/**
@@ -177,7 +176,7 @@ public class BoSiteSetInfoBean extends DataContainer implements DataContainerInt
 	 */
 	public String getCreateOpIdInitialValue()
 	{
-		return DataType.getAsString(getOldObj("CREATE_OP_ID"));
+		return DataType.getAsString(getOldObj(S_CreateOpId));
 	}
 
 	//********************************************************************************
@@ -189,7 +188,7 @@ public class BoSiteSetInfoBean extends DataContainer implements DataContainerInt
 	public void initSitesetId(long value)
 	{
 		// SITESET_ID is the key column; it is boxed to Long before it is stored.
-		this.initProperty("SITESET_ID",new Long(value));
+		this.initProperty(S_SitesetId,new Long(value));
 	}
 
 	/**
@@ -198,7 +197,7 @@ public class BoSiteSetInfoBean extends DataContainer implements DataContainerInt
 	@Override
 	public void setSitesetId(long value)
 	{
-		set("SITESET_ID",new Long(value));
+		set(S_SitesetId,new Long(value));
 	}
 
 	/**
@@ -206,7 +205,7 @@ public class BoSiteSetInfoBean extends DataContainer implements DataContainerInt
 	 */
 	public void setSitesetIdNull()
 	{
-		set("SITESET_ID",null );
+		set(S_SitesetId,null );
 	}
 
 	/**
@@ -217,7 +216,7 @@ public class BoSiteSetInfoBean extends DataContainer implements DataContainerInt
 	{
 		// Same primitive caveat as OPEN_LEVEL: a key set to null through setSitesetIdNull cannot
 		// be seen through this getter.
-		return DataType.getAsLong(get("SITESET_ID"));
+		return DataType.getAsLong(get(S_SitesetId));
 	}
 
 	/**
@@ -225,7 +224,7 @@ public class BoSiteSetInfoBean extends DataContainer implements DataContainerInt
 	 */
 	public long getSitesetIdInitialValue()
 	{
-		return DataType.getAsLong(getOldObj("SITESET_ID"));
+		return DataType.getAsLong(getOldObj(S_SitesetId));
 	}
 
 	//********************************************************************************
@@ -236,7 +235,7 @@ public class BoSiteSetInfoBean extends DataContainer implements DataContainerInt
 	 */
 	public void initUpdateDate(Timestamp value)
 	{
-		this.initProperty("UPDATE_DATE",value);
+		this.initProperty(S_UpdateDate,value);
 	}
 
 	/**
@@ -245,7 +244,7 @@ public class BoSiteSetInfoBean extends DataContainer implements DataContainerInt
 	@Override
 	public void setUpdateDate(Timestamp value)
 	{
-		set("UPDATE_DATE",value);
+		set(S_UpdateDate,value);
 	}
 
 	/**
@@ -253,7 +252,7 @@ public class BoSiteSetInfoBean extends DataContainer implements DataContainerInt
 	 */
 	public void setUpdateDateNull()
 	{
-		set("UPDATE_DATE",null );
+		set(S_UpdateDate,null );
 	}
 
 	/**
@@ -264,7 +263,7 @@ public class BoSiteSetInfoBean extends DataContainer implements DataContainerInt
 	{
 		// Date columns come back as Timestamp through getAsDateTime, both for the current value
 		// and for the initial value.
-		return DataType.getAsDateTime(get("UPDATE_DATE"));
+		return DataType.getAsDateTime(get(S_UpdateDate));
 	}
 
 	/**
@@ -272,7 +271,7 @@ public class BoSiteSetInfoBean extends DataContainer implements DataContainerInt
 	 */
 	public Timestamp getUpdateDateInitialValue()
 	{
-		return DataType.getAsDateTime(getOldObj("UPDATE_DATE"));
+		return DataType.getAsDateTime(getOldObj(S_UpdateDate));
 	}
 
 	//********************************************************************************
@@ -283,7 +282,7 @@ public class BoSiteSetInfoBean extends DataContainer implements DataContainerInt
 	 */
 	public void initSitesetCode(String value)
 	{
-		this.initProperty("SITESET_CODE",value);
+		this.initProperty(S_SitesetCode,value);
 	}
 
 	/**
@@ -292,7 +291,7 @@ public class BoSiteSetInfoBean extends DataContainer implements DataContainerInt
 	@Override
 	public void setSitesetCode(String value)
 	{
-		set("SITESET_CODE",value);
+		set(S_SitesetCode,value);
 	}
 
 	/**
@@ -300,7 +299,7 @@ public class BoSiteSetInfoBean extends DataContainer implements DataContainerInt
 	 */
 	public void setSitesetCodeNull()
 	{
-		set("SITESET_CODE",null );
+		set(S_SitesetCode,null );
 	}
 
 	/**
@@ -309,7 +308,7 @@ public class BoSiteSetInfoBean extends DataContainer implements DataContainerInt
 	@Override
 	public String getSitesetCode()
 	{
-		return DataType.getAsString(get("SITESET_CODE"));
+		return DataType.getAsString(get(S_SitesetCode));
 	}
 
 	/**
@@ -317,7 +316,7 @@ public class BoSiteSetInfoBean extends DataContainer implements DataContainerInt
 	 */
 	public String getSitesetCodeInitialValue()
 	{
-		return DataType.getAsString(getOldObj("SITESET_CODE"));
+		return DataType.getAsString(getOldObj(S_SitesetCode));
 	}
 
 	//********************************************************************************
@@ -328,7 +327,7 @@ public class BoSiteSetInfoBean extends DataContainer implements DataContainerInt
 	 */
 	public void initSitesetName(String value)
 	{
-		this.initProperty("SITESET_NAME",value);
+		this.initProperty(S_SitesetName,value);
 	}
 
 	/**
@@ -337,7 +336,7 @@ public class BoSiteSetInfoBean extends DataContainer implements DataContainerInt
 	@Override
 	public void setSitesetName(String value)
 	{
-		set("SITESET_NAME",value);
+		set(S_SitesetName,value);
 	}
 
 	/**
@@ -345,7 +344,7 @@ public class BoSiteSetInfoBean extends DataContainer implements DataContainerInt
 	 */
 	public void setSitesetNameNull()
 	{
-		set("SITESET_NAME",null );
+		set(S_SitesetName,null );
 	}
 
 	/**
@@ -354,7 +353,7 @@ public class BoSiteSetInfoBean extends DataContainer implements DataContainerInt
 	@Override
 	public String getSitesetName()
 	{
-		return DataType.getAsString(get("SITESET_NAME"));
+		return DataType.getAsString(get(S_SitesetName));
 	}
 
 	/**
@@ -362,7 +361,7 @@ public class BoSiteSetInfoBean extends DataContainer implements DataContainerInt
 	 */
 	public String getSitesetNameInitialValue()
 	{
-		return DataType.getAsString(getOldObj("SITESET_NAME"));
+		return DataType.getAsString(getOldObj(S_SitesetName));
 	}
 
 	//********************************************************************************
@@ -373,7 +372,7 @@ public class BoSiteSetInfoBean extends DataContainer implements DataContainerInt
 	 */
 	public void initExt1(String value)
 	{
-		this.initProperty("EXT1",value);
+		this.initProperty(S_Ext1,value);
 	}
 
 	/**
@@ -382,7 +381,7 @@ public class BoSiteSetInfoBean extends DataContainer implements DataContainerInt
 	@Override
 	public void setExt1(String value)
 	{
-		set("EXT1",value);
+		set(S_Ext1,value);
 	}
 
 	/**
@@ -390,7 +389,7 @@ public class BoSiteSetInfoBean extends DataContainer implements DataContainerInt
 	 */
 	public void setExt1Null()
 	{
-		set("EXT1",null );
+		set(S_Ext1,null );
 	}
 
 	/**
@@ -399,7 +398,7 @@ public class BoSiteSetInfoBean extends DataContainer implements DataContainerInt
 	@Override
 	public String getExt1()
 	{
-		return DataType.getAsString(get("EXT1"));
+		return DataType.getAsString(get(S_Ext1));
 	}
 
 	/**
@@ -407,7 +406,7 @@ public class BoSiteSetInfoBean extends DataContainer implements DataContainerInt
 	 */
 	public String getExt1InitialValue()
 	{
-		return DataType.getAsString(getOldObj("EXT1"));
+		return DataType.getAsString(getOldObj(S_Ext1));
 	}
 
 	//********************************************************************************
@@ -418,7 +417,7 @@ public class BoSiteSetInfoBean extends DataContainer implements DataContainerInt
 	 */
 	public void initSitesetTemplate(String value)
 	{
-		this.initProperty("SITESET_TEMPLATE",value);
+		this.initProperty(S_SitesetTemplate,value);
 	}
 
 	/**
@@ -427,7 +426,7 @@ public class BoSiteSetInfoBean extends DataContainer implements DataContainerInt
 	@Override
 	public void setSitesetTemplate(String value)
 	{
-		set("SITESET_TEMPLATE",value);
+		set(S_SitesetTemplate,value);
 	}
 
 	/**
@@ -435,7 +434,7 @@ public class BoSiteSetInfoBean extends DataContainer implements DataContainerInt
 	 */
 	public void setSitesetTemplateNull()
 	{
-		set("SITESET_TEMPLATE",null );
+		set(S_SitesetTemplate,null );
 	}
 
 	/**
@@ -444,7 +443,7 @@ public class BoSiteSetInfoBean extends DataContainer implements DataContainerInt
 	@Override
 	public String getSitesetTemplate()
 	{
-		return DataType.getAsString(get("SITESET_TEMPLATE"));
+		return DataType.getAsString(get(S_SitesetTemplate));
 	}
 
 	/**
@@ -452,7 +451,7 @@ public class BoSiteSetInfoBean extends DataContainer implements DataContainerInt
 	 */
 	public String getSitesetTemplateInitialValue()
 	{
-		return DataType.getAsString(getOldObj("SITESET_TEMPLATE"));
+		return DataType.getAsString(getOldObj(S_SitesetTemplate));
 	}
 
 	//********************************************************************************
@@ -463,7 +462,7 @@ public class BoSiteSetInfoBean extends DataContainer implements DataContainerInt
 	 */
 	public void initExt2(String value)
 	{
-		this.initProperty("EXT2",value);
+		this.initProperty(S_Ext2,value);
 	}
 
 	/**
@@ -472,7 +471,7 @@ public class BoSiteSetInfoBean extends DataContainer implements DataContainerInt
 	@Override
 	public void setExt2(String value)
 	{
-		set("EXT2",value);
+		set(S_Ext2,value);
 	}
 
 	/**
@@ -480,7 +479,7 @@ public class BoSiteSetInfoBean extends DataContainer implements DataContainerInt
 	 */
 	public void setExt2Null()
 	{
-		set("EXT2",null );
+		set(S_Ext2,null );
 	}
 
 	/**
@@ -489,7 +488,7 @@ public class BoSiteSetInfoBean extends DataContainer implements DataContainerInt
 	@Override
 	public String getExt2()
 	{
-		return DataType.getAsString(get("EXT2"));
+		return DataType.getAsString(get(S_Ext2));
 	}
 
 	/**
@@ -497,7 +496,7 @@ public class BoSiteSetInfoBean extends DataContainer implements DataContainerInt
 	 */
 	public String getExt2InitialValue()
 	{
-		return DataType.getAsString(getOldObj("EXT2"));
+		return DataType.getAsString(getOldObj(S_Ext2));
 	}
 
 	//********************************************************************************
@@ -508,7 +507,7 @@ public class BoSiteSetInfoBean extends DataContainer implements DataContainerInt
 	 */
 	public void initCreateDate(Timestamp value)
 	{
-		this.initProperty("CREATE_DATE",value);
+		this.initProperty(S_CreateDate,value);
 	}
 
 	/**
@@ -517,7 +516,7 @@ public class BoSiteSetInfoBean extends DataContainer implements DataContainerInt
 	@Override
 	public void setCreateDate(Timestamp value)
 	{
-		set("CREATE_DATE",value);
+		set(S_CreateDate,value);
 	}
 
 	/**
@@ -525,7 +524,7 @@ public class BoSiteSetInfoBean extends DataContainer implements DataContainerInt
 	 */
 	public void setCreateDateNull()
 	{
-		set("CREATE_DATE",null );
+		set(S_CreateDate,null );
 	}
 
 	/**
@@ -534,7 +533,7 @@ public class BoSiteSetInfoBean extends DataContainer implements DataContainerInt
 	@Override
 	public Timestamp getCreateDate()
 	{
-		return DataType.getAsDateTime(get("CREATE_DATE"));
+		return DataType.getAsDateTime(get(S_CreateDate));
 	}
 
 	/**
@@ -542,7 +541,7 @@ public class BoSiteSetInfoBean extends DataContainer implements DataContainerInt
 	 */
 	public Timestamp getCreateDateInitialValue()
 	{
-		return DataType.getAsDateTime(getOldObj("CREATE_DATE"));
+		return DataType.getAsDateTime(getOldObj(S_CreateDate));
 	}
 
 	//********************************************************************************
@@ -553,7 +552,7 @@ public class BoSiteSetInfoBean extends DataContainer implements DataContainerInt
 	 */
 	public void initExt3(String value)
 	{
-		this.initProperty("EXT3",value);
+		this.initProperty(S_Ext3,value);
 	}
 
 	/**
@@ -562,7 +561,7 @@ public class BoSiteSetInfoBean extends DataContainer implements DataContainerInt
 	@Override
 	public void setExt3(String value)
 	{
-		set("EXT3",value);
+		set(S_Ext3,value);
 	}
 
 	/**
@@ -570,7 +569,7 @@ public class BoSiteSetInfoBean extends DataContainer implements DataContainerInt
 	 */
 	public void setExt3Null()
 	{
-		set("EXT3",null );
+		set(S_Ext3,null );
 	}
 
 	/**
@@ -579,7 +578,7 @@ public class BoSiteSetInfoBean extends DataContainer implements DataContainerInt
 	@Override
 	public String getExt3()
 	{
-		return DataType.getAsString(get("EXT3"));
+		return DataType.getAsString(get(S_Ext3));
 	}
 
 	/**
@@ -587,7 +586,7 @@ public class BoSiteSetInfoBean extends DataContainer implements DataContainerInt
 	 */
 	public String getExt3InitialValue()
 	{
-		return DataType.getAsString(getOldObj("EXT3"));
+		return DataType.getAsString(getOldObj(S_Ext3));
 	}
 
 	//********************************************************************************
@@ -598,7 +597,7 @@ public class BoSiteSetInfoBean extends DataContainer implements DataContainerInt
 	 */
 	public void initSitesetDescription(String value)
 	{
-		this.initProperty("SITESET_DESCRIPTION",value);
+		this.initProperty(S_SitesetDescription,value);
 	}
 
 	/**
@@ -607,7 +606,7 @@ public class BoSiteSetInfoBean extends DataContainer implements DataContainerInt
 	@Override
 	public void setSitesetDescription(String value)
 	{
-		set("SITESET_DESCRIPTION",value);
+		set(S_SitesetDescription,value);
 	}
 
 	/**
@@ -615,7 +614,7 @@ public class BoSiteSetInfoBean extends DataContainer implements DataContainerInt
 	 */
 	public void setSitesetDescriptionNull()
 	{
-		set("SITESET_DESCRIPTION",null );
+		set(S_SitesetDescription,null );
 	}
 
 	/**
@@ -624,7 +623,7 @@ public class BoSiteSetInfoBean extends DataContainer implements DataContainerInt
 	@Override
 	public String getSitesetDescription()
 	{
-		return DataType.getAsString(get("SITESET_DESCRIPTION"));
+		return DataType.getAsString(get(S_SitesetDescription));
 	}
 
 	/**
@@ -632,7 +631,7 @@ public class BoSiteSetInfoBean extends DataContainer implements DataContainerInt
 	 */
 	public String getSitesetDescriptionInitialValue()
 	{
-		return DataType.getAsString(getOldObj("SITESET_DESCRIPTION"));
+		return DataType.getAsString(getOldObj(S_SitesetDescription));
 	}
 
 	//********************************************************************************
@@ -643,7 +642,7 @@ public class BoSiteSetInfoBean extends DataContainer implements DataContainerInt
 	 */
 	public void initCreateOrgId(String value)
 	{
-		this.initProperty("CREATE_ORG_ID",value);
+		this.initProperty(S_CreateOrgId,value);
 	}
 
 	/**
@@ -652,7 +651,7 @@ public class BoSiteSetInfoBean extends DataContainer implements DataContainerInt
 	@Override
 	public void setCreateOrgId(String value)
 	{
-		set("CREATE_ORG_ID",value);
+		set(S_CreateOrgId,value);
 	}
 
 	/**
@@ -660,7 +659,7 @@ public class BoSiteSetInfoBean extends DataContainer implements DataContainerInt
 	 */
 	public void setCreateOrgIdNull()
 	{
-		set("CREATE_ORG_ID",null );
+		set(S_CreateOrgId,null );
 	}
 
 	/**
@@ -669,7 +668,7 @@ public class BoSiteSetInfoBean extends DataContainer implements DataContainerInt
 	@Override
 	public String getCreateOrgId()
 	{
-		return DataType.getAsString(get("CREATE_ORG_ID"));
+		return DataType.getAsString(get(S_CreateOrgId));
 	}
 
 	/**
@@ -677,7 +676,7 @@ public class BoSiteSetInfoBean extends DataContainer implements DataContainerInt
 	 */
 	public String getCreateOrgIdInitialValue()
 	{
-		return DataType.getAsString(getOldObj("CREATE_ORG_ID"));
+		return DataType.getAsString(getOldObj(S_CreateOrgId));
 	}
 
 	//********************************************************************************
@@ -688,7 +687,7 @@ public class BoSiteSetInfoBean extends DataContainer implements DataContainerInt
 	 */
 	public void initRemark(String value)
 	{
-		this.initProperty("REMARK",value);
+		this.initProperty(S_Remark,value);
 	}
 
 	/**
@@ -697,7 +696,7 @@ public class BoSiteSetInfoBean extends DataContainer implements DataContainerInt
 	@Override
 	public void setRemark(String value)
 	{
-		set("REMARK",value);
+		set(S_Remark,value);
 	}
 
 	/**
@@ -705,7 +704,7 @@ public class BoSiteSetInfoBean extends DataContainer implements DataContainerInt
 	 */
 	public void setRemarkNull()
 	{
-		set("REMARK",null );
+		set(S_Remark,null );
 	}
 
 	/**
@@ -714,7 +713,7 @@ public class BoSiteSetInfoBean extends DataContainer implements DataContainerInt
 	@Override
 	public String getRemark()
 	{
-		return DataType.getAsString(get("REMARK"));
+		return DataType.getAsString(get(S_Remark));
 	}
 
 	/**
@@ -722,7 +721,7 @@ public class BoSiteSetInfoBean extends DataContainer implements DataContainerInt
 	 */
 	public String getRemarkInitialValue()
 	{
-		return DataType.getAsString(getOldObj("REMARK"));
+		return DataType.getAsString(getOldObj(S_Remark));
 	}
 
 	//********************************************************************************
@@ -733,7 +732,7 @@ public class BoSiteSetInfoBean extends DataContainer implements DataContainerInt
 	 */
 	public void initSitesetType(String value)
 	{
-		this.initProperty("SITESET_TYPE",value);
+		this.initProperty(S_SitesetType,value);
 	}
 
 	/**
@@ -742,7 +741,7 @@ public class BoSiteSetInfoBean extends DataContainer implements DataContainerInt
 	@Override
 	public void setSitesetType(String value)
 	{
-		set("SITESET_TYPE",value);
+		set(S_SitesetType,value);
 	}
 
 	/**
@@ -750,7 +749,7 @@ public class BoSiteSetInfoBean extends DataContainer implements DataContainerInt
 	 */
 	public void setSitesetTypeNull()
 	{
-		set("SITESET_TYPE",null );
+		set(S_SitesetType,null );
 	}
 
 	/**
@@ -759,7 +758,7 @@ public class BoSiteSetInfoBean extends DataContainer implements DataContainerInt
 	@Override
 	public String getSitesetType()
 	{
-		return DataType.getAsString(get("SITESET_TYPE"));
+		return DataType.getAsString(get(S_SitesetType));
 	}
 
 	/**
@@ -767,7 +766,7 @@ public class BoSiteSetInfoBean extends DataContainer implements DataContainerInt
 	 */
 	public String getSitesetTypeInitialValue()
 	{
-		return DataType.getAsString(getOldObj("SITESET_TYPE"));
+		return DataType.getAsString(getOldObj(S_SitesetType));
 	}
 
 	//********************************************************************************
@@ -778,7 +777,7 @@ public class BoSiteSetInfoBean extends DataContainer implements DataContainerInt
 	 */
 	public void initSitesetStatus(String value)
 	{
-		this.initProperty("SITESET_STATUS",value);
+		this.initProperty(S_SitesetStatus,value);
 	}
 
 	/**
@@ -787,7 +786,7 @@ public class BoSiteSetInfoBean extends DataContainer implements DataContainerInt
 	@Override
 	public void setSitesetStatus(String value)
 	{
-		set("SITESET_STATUS",value);
+		set(S_SitesetStatus,value);
 	}
 
 	/**
@@ -795,7 +794,7 @@ public class BoSiteSetInfoBean extends DataContainer implements DataContainerInt
 	 */
 	public void setSitesetStatusNull()
 	{
-		set("SITESET_STATUS",null );
+		set(S_SitesetStatus,null );
 	}
 
 	/**
@@ -804,7 +803,7 @@ public class BoSiteSetInfoBean extends DataContainer implements DataContainerInt
 	@Override
 	public String getSitesetStatus()
 	{
-		return DataType.getAsString(get("SITESET_STATUS"));
+		return DataType.getAsString(get(S_SitesetStatus));
 	}
 
 	/**
@@ -812,6 +811,6 @@ public class BoSiteSetInfoBean extends DataContainer implements DataContainerInt
 	 */
 	public String getSitesetStatusInitialValue()
 	{
-		return DataType.getAsString(getOldObj("SITESET_STATUS"));
+		return DataType.getAsString(getOldObj(S_SitesetStatus));
 	}
 }

@@ -5,7 +5,7 @@ import com.ai.appframe2.common.DataStructInterface;
 import java.sql.Timestamp;
 
 /**
- * Directory row with site set details, returned page by page through EbopSiteSetDirSVImpl. It has
+ * Directory row with site set details, returned page by page through EbopSiteSetDirMsgSVImpl. It has
  * DIR_ID and PARENT_SITESET_ID like the directory node, plus the site set fields of
  * IBoSiteSetInfoValue and PROCESS_XML. CATALOG_NAME and SITESET_NAME are two separate attributes,
  * even though both carry the same comment. OPEN_LEVEL is a long here but an int in

@@ -85,7 +85,7 @@ public class EbopSiteSetSVImpl implements IEbopSiteSetSV{
             
             IEbopSiteSetDirSV dirSV = (IEbopSiteSetDirSV) ServiceFactory.getService(IEbopSiteSetDirSV.class);
 
-            com.jalnovia.opcf.siteset.ivalues.IBoSiteSetDIrInfoValue dirInfo = new com.jalnovia.opcf.siteset.bo.BoSiteSetDIrInfoBean();
+            IBoSiteSetDIrInfoValue dirInfo = new BoSiteSetDIrInfoBean();
             dirInfo.setDirId(dirSV.getNewId());
             dirInfo.setSitesetId(id);
             // A non-numeric catalogId throws NumberFormatException here, which the catch turns
