@@ -96,7 +96,7 @@ public class AopSecAccessRuleSVImpl implements IAopSecAccessRuleSV {
 		// "10.1" is sent as "%10.1%".
 		if (StringUtils.isNotEmpty(ipContent)) {
 			condition.append(" and ")
-					.append("IP_CONTENT").append(" like :ipContent ");
+					.append(BOAopSecAccessRuleBean.S_IpContent).append(" like :ipContent ");
 			params.put("ipContent", "%" + ipContent + "%");
 		}
 		// appId is a parsed long, so it goes into the condition text itself rather than into
@@ -104,41 +104,41 @@ public class AopSecAccessRuleSVImpl implements IAopSecAccessRuleSV {
 		// also matches 112 or 1203.
 		if (appId > 0) {
 			condition.append(" and ")
-					.append("APP_ID").append(" like '%")
+					.append(BOAopSecAccessRuleBean.S_AppId).append(" like '%")
 					.append(appId).append("%' ");
 		}
 		if (StringUtils.isNotEmpty(ruleType)) {
 			condition.append(" and ")
-					.append("RULE_TYPE")
+					.append(BOAopSecAccessRuleBean.S_RuleType)
 					.append(" like :ruleType ");
 			params.put("ruleType", "%" + ruleType + "%");
 		}
 		// Time filters go through to_date with 'yyyy-mm-dd hh24:mi:ss', so the input strings must
 		// follow that layout.
 		if (StringUtils.isNotEmpty(effTime)) {
-			condition.append(" and ").append("VALID_DATE")
+			condition.append(" and ").append(BOAopSecAccessRuleBean.S_ValidDate)
 					.append(" >= to_date(:effTime ,'yyyy-mm-dd hh24:mi:ss') ");
 			params.put("effTime", effTime);
 		}
 		if (StringUtils.isNotEmpty(expTime)) {
-			condition.append(" and ").append("EXPIRE_DATE")
+			condition.append(" and ").append(BOAopSecAccessRuleBean.S_ExpireDate)
 					.append(" <= to_date(:expTime ,'yyyy-mm-dd hh24:mi:ss') ");
 			params.put("expTime", expTime);
 			// Whenever an expiry bound is given, rows whose EXPIRE_DATE is not after VALID_DATE
 			// are also left out.
 			condition.append(" and ")
-					.append("EXPIRE_DATE")
-					.append(" > ").append("VALID_DATE");
+					.append(BOAopSecAccessRuleBean.S_ExpireDate)
+					.append(" > ").append(BOAopSecAccessRuleBean.S_ValidDate);
 		}
 		if (StringUtils.isNotEmpty(createStartTime)) {
 			condition.append(" and ")
-					.append("CREATE_DATE")
+					.append(BOAopSecAccessRuleBean.S_CreateDate)
 					.append(" >= to_date(:createStartTime ,'yyyy-mm-dd hh24:mi:ss') ");
 			params.put("createStartTime", createStartTime);
 		}
 		if (StringUtils.isNotEmpty(createEndTime)) {
 			condition.append(" and ")
-					.append("CREATE_DATE")
+					.append(BOAopSecAccessRuleBean.S_CreateDate)
 					.append(" <= to_date(:createEndTime ,'yyyy-mm-dd hh24:mi:ss') ");
 			params.put("createEndTime", createEndTime);
 		}

@@ -27,7 +27,7 @@ public class CatalogScenarioDAOImpl implements ICatalogScenarioDAO {
 		Map map = new HashMap();
 		// "1 = 1" lets every filter clause start with " and ".
 		sql.append(" 1 = 1");
-		sql.append(" and ").append("SCENARIO_CATALOG_ID").append("= :catalogId");
+		sql.append(" and ").append(BoCatalogScenariosBean.S_ScenarioCatalogId).append("= :catalogId");
 		map.put("catalogId", catalogId);
 		return BoCatalogScenariosEngine.getBeans(sql.toString(), map);
 	}
@@ -39,7 +39,7 @@ public class CatalogScenarioDAOImpl implements ICatalogScenarioDAO {
 		Map map = new HashMap();
 		sql.append(" 1 = 1");
 		// The siteId argument is compared with SCENARIO_ID, so callers pass a scenario id here.
-		sql.append(" and ").append("SCENARIO_ID").append("= :siteId");
+		sql.append(" and ").append(BoCatalogScenariosBean.S_ScenarioId).append("= :siteId");
 		map.put("siteId", siteId);
 		return BoCatalogScenariosEngine.getBeans(sql.toString(), map);
 	}

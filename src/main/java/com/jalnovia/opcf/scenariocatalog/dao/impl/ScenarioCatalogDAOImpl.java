@@ -35,7 +35,7 @@ public class ScenarioCatalogDAOImpl implements IScenarioCatalogDAO {
 		// map stays empty.
 		condition.append("1 = 1");
 		condition.append(" and ");
-		condition.append("PARENT_REF_SCENARIO_CATALOG_ID");
+		condition.append(BoScenarioCataloInfoBean.S_ParentRefScenarioCatalogId);
 		// Root catalogs are the rows with no parent reference.
 		condition.append(" is null");
 		return BoScenarioCataloInfoEngine.getBeans(condition.toString(), cmap);
@@ -49,7 +49,7 @@ public class ScenarioCatalogDAOImpl implements IScenarioCatalogDAO {
 		condition.append("1 = 1");
 		condition.append(" and ");
 		// Matches one level only: direct children of the given catalog, not deeper descendants.
-		condition.append("PARENT_REF_SCENARIO_CATALOG_ID");
+		condition.append(BoScenarioCataloInfoBean.S_ParentRefScenarioCatalogId);
 		condition.append(" = :scenarioCatalogId");
 		cmap.put("scenarioCatalogId", scenarioCatalogId);
 		return BoScenarioCataloInfoEngine.getBeans(condition.toString(), cmap);
@@ -68,7 +68,7 @@ public class ScenarioCatalogDAOImpl implements IScenarioCatalogDAO {
 		condition.append("1 = 1");
 		condition.append(" and ");
 		// The row named by the parent reference of the catalog with that id.
-		condition.append("SCENARIO_CATALOG_ID");
+		condition.append(BoScenarioCataloInfoBean.S_ScenarioCatalogId);
 		condition.append(" = (select PARENT_REF_SCENARIO_CATALOG_ID from BP_SCENARIO_CATALOG");
 		condition.append(" where SCENARIO_CATALOG_ID = :scenarioCatalogId)");
 		cmap.put("scenarioCatalogId", scenarioCatalogId);

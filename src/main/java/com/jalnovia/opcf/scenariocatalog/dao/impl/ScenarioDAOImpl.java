@@ -79,7 +79,7 @@ public class ScenarioDAOImpl implements IScenarioDAO {
 		StringBuilder sql = new StringBuilder();
 		Map params = new HashMap();
 		sql.append(" 1 = 1");
-		sql.append(" and ").append("CODE").append(" in (");
+		sql.append(" and ").append(BoScenarioInfoBean.S_Code).append(" in (");
 		// One placeholder per code, with a comma after all but the last: "a,b" gives " 1 = 1 and
 		// CODE in (:code0,:code1)" with code0=a, code1=b.
 		for (int i = 0; i < scenarioCodes.size(); i++) {
@@ -102,7 +102,7 @@ public class ScenarioDAOImpl implements IScenarioDAO {
 			String catalogId) {
 		StringBuilder sql = new StringBuilder();
 		sql.append(" 1 = 1");
-		sql.append(" and ").append("SCENARIO_CATALOG_ID").append(" = ");
+		sql.append(" and ").append(BoCatalogScenariosBean.S_ScenarioCatalogId).append(" = ");
 		return new BoCatalogScenariosBean[0];
 	}
 
@@ -121,7 +121,7 @@ public class ScenarioDAOImpl implements IScenarioDAO {
 		StringBuilder sql = new StringBuilder();
 		Map map = new HashMap();
 		sql.append(" 1 = 1");
-		sql.append(" and ").append("NAME").append(" = :name and");
+		sql.append(" and ").append(BoScenarioInfoBean.S_Name).append(" = :name and");
 		// Excludes status 0; rows with a NULL status are excluded too, since NULL <> 0 is not true
 		// in SQL.
 		sql.append(" status <> 0");

@@ -36,7 +36,7 @@ public class SitesetScenarioDAOImpl implements ISitesetScenarioDAO {
 		// 参数
 		HashMap<String, String> params = new HashMap<String, String>();
 		// The set id is bound as the String it arrives as, without parsing.
-		condition.append(" and ").append("SITESET_ID").append(" = :setId");
+		condition.append(" and ").append(BoSitesetScenarioBean.S_SitesetId).append(" = :setId");
 		params.put("setId", siteSetId);
 		return BoSitesetScenarioEngine.getBeans(condition.toString(), params);
 	}

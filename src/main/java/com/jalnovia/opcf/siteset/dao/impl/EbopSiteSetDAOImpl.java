@@ -45,7 +45,7 @@ public class EbopSiteSetDAOImpl implements IEbopSiteSetDAO
 		Map input=new HashMap();
 		
 		// Exact match on the code, bound as a parameter. The list queries below use like instead.
-		sb.append(" and ").append("SITESET_CODE").append(" = :siteCode");
+		sb.append(" and ").append(IBoSiteSetInfoValue.S_SitesetCode).append(" = :siteCode");
 		input.put("siteCode", siteCode);
 		
 		int size=BoSiteSetInfoEngine.getBeansCount(sb.toString(), input);
@@ -119,19 +119,19 @@ public class EbopSiteSetDAOImpl implements IEbopSiteSetDAO
 		// Null or blank filters are skipped; with all three blank every row is counted.
 		if(StringUtils.isNotBlank(siteName))
 		{
-			sb.append(" and ").append("SITESET_NAME").append(" like :siteName");
+			sb.append(" and ").append(IBoSiteSetInfoValue.S_SitesetName).append(" like :siteName");
 			// Wrapped for a substring match, e.g. "abc" becomes "%abc%". Any % or _ in the input
 			// also act as wildcards.
 			input.put("siteName", "%"+siteName+"%");
 		}
 		if(StringUtils.isNotBlank(siteCode))
 		{
-			sb.append(" and ").append("SITESET_CODE").append(" like :siteCode");
+			sb.append(" and ").append(IBoSiteSetInfoValue.S_SitesetCode).append(" like :siteCode");
 			input.put("siteCode", "%"+siteCode+"%");
 		}
 		if(StringUtils.isNotBlank(status))
 		{
-			sb.append(" and ").append("SITESET_STATUS").append(" = :status ");
+			sb.append(" and ").append(IBoSiteSetInfoValue.S_SitesetStatus).append(" = :status ");
 			input.put("status",status);
 		}
 		
@@ -147,17 +147,17 @@ public class EbopSiteSetDAOImpl implements IEbopSiteSetDAO
 		
 		if(StringUtils.isNotBlank(siteName))
 		{
-			sb.append(" and ").append("SITESET_NAME").append(" like :siteName");
+			sb.append(" and ").append(IBoSiteSetInfoValue.S_SitesetName).append(" like :siteName");
 			input.put("siteName", "%"+siteName+"%");
 		}
 		if(StringUtils.isNotBlank(siteCode))
 		{
-			sb.append(" and ").append("SITESET_CODE").append(" like :siteCode");
+			sb.append(" and ").append(IBoSiteSetInfoValue.S_SitesetCode).append(" like :siteCode");
 			input.put("siteCode", "%"+siteCode+"%");
 		}
 		if(StringUtils.isNotBlank(status))
 		{
-			sb.append(" and ").append("SITESET_STATUS").append(" = :status ");
+			sb.append(" and ").append(IBoSiteSetInfoValue.S_SitesetStatus).append(" = :status ");
 			input.put("status",status);
 		}
 		// startNum and endNum are passed to the engine unchanged to select the page.
@@ -173,11 +173,11 @@ public class EbopSiteSetDAOImpl implements IEbopSiteSetDAO
 		Map input=new HashMap();
 		
 		// Only direct children with DIR_STATUS '0' are returned, ordered by ORDER_SORT ascending.
-		sb.append(" and ").append("PARENT_SITESET_ID").append("= :parentSitesetId");
+		sb.append(" and ").append(IBoSiteSetDIrInfoValue.S_ParentSitesetId).append("= :parentSitesetId");
 		
-		sb.append(" and ").append("DIR_STATUS").append("=:status");
+		sb.append(" and ").append(IBoSiteSetDIrInfoValue.S_DirStatus).append("=:status");
 		
-		sb.append(" order by  ").append("ORDER_SORT").append(" asc");
+		sb.append(" order by  ").append(IBoSiteSetDIrInfoValue.S_OrderSort).append(" asc");
 		
 		input.put("parentSitesetId", parentSiteSetId);
 		
@@ -194,7 +194,7 @@ public class EbopSiteSetDAOImpl implements IEbopSiteSetDAO
 		
 		Map input=new HashMap();
 		
-		sb.append(" and ").append("SITESET_ID").append("= :siteSetId");
+		sb.append(" and ").append(IBoBpSiteSetScenarioValue.S_SitesetId).append("= :siteSetId");
 		input.put("siteSetId", siteSetId);
 		
 		return BoBpSiteSetScenarioEngine.getBeans(sb.toString(), input);
@@ -227,7 +227,7 @@ public class EbopSiteSetDAOImpl implements IEbopSiteSetDAO
 		
 		Map input=new HashMap();
 		
-		sb.append(" and ").append("SITESET_ID").append(" = :siteSetId");
+		sb.append(" and ").append(IBoSiteSetInfoValue.S_SitesetId).append(" = :siteSetId");
 		input.put("siteSetId", scenarioSetId);
 		int size=BoSiteSetInfoEngine.getBeansCount(sb.toString(), input);
 		

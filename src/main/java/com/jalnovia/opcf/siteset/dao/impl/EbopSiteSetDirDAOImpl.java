@@ -35,19 +35,19 @@ public class EbopSiteSetDirDAOImpl implements IEbopSiteSetDirDAO {
 		HashMap<String, String> input = new HashMap<String, String>();
 		// With both id and pId blank, every active type-1 directory is returned.
 		if (StringUtils.isNotBlank(id)) {
-			sb.append(" and ").append("DIR_ID")
+			sb.append(" and ").append(IBoSiteSetDIrInfoValue.S_DirId)
 					.append(" = :id");
 			input.put("id", id);
 		}
 
 		if (StringUtils.isNotBlank(pId)) {
-			sb.append(" and ").append("PARENT_SITESET_ID")
+			sb.append(" and ").append(IBoSiteSetDIrInfoValue.S_ParentSitesetId)
 					.append(" = :pId");
 			input.put("pId", pId);
 		}
 
 			// The order by clause must stay after all the conditions.
-			sb.append(" order by ").append("ORDER_SORT")
+			sb.append(" order by ").append(IBoSiteSetDIrInfoValue.S_OrderSort)
 			.append(" asc") ;
 
 		return BoSiteSetDIrInfoEngine.getBeans(sb.toString(), input);
@@ -72,7 +72,7 @@ public class EbopSiteSetDirDAOImpl implements IEbopSiteSetDirDAO {
 	public BoSiteSetDIrInfoBean[] findBySetId(String setId) throws Exception {
 		StringBuffer sb =new StringBuffer(" 1=1  ");
 		HashMap<String, String> input = new HashMap<String, String>();
-		sb.append(" and ").append("SITESET_ID")
+		sb.append(" and ").append(IBoSiteSetDIrInfoValue.S_SitesetId)
 		.append(" = :setId");
 		input.put("setId",setId);
 		return BoSiteSetDIrInfoEngine.getBeans(sb.toString(), input);

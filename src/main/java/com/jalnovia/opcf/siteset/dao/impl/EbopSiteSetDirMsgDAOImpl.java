@@ -29,21 +29,21 @@ public class EbopSiteSetDirMsgDAOImpl implements IEbopSiteSetDirMsgDAO {
 		Map input = new HashMap();
 
 		if (StringUtils.isNotBlank(siteName)) {
-			sb.append(" and ").append("SITESET_NAME").append(" like :siteName");
+			sb.append(" and ").append(IBoSiteSetDirMsgValue.S_SitesetName).append(" like :siteName");
 			input.put("siteName", "%" + siteName + "%");
 		}
 		if (StringUtils.isNotBlank(siteCode)) {
-			sb.append(" and ").append("SITESET_CODE").append(" like :siteCode");
+			sb.append(" and ").append(IBoSiteSetDirMsgValue.S_SitesetCode).append(" like :siteCode");
 			input.put("siteCode", "%" + siteCode + "%");
 		}
 		if (StringUtils.isNotBlank(status)) {
-			sb.append(" and ").append("SITESET_STATUS").append(" = :status ");
+			sb.append(" and ").append(IBoSiteSetDirMsgValue.S_SitesetStatus).append(" = :status ");
 			input.put("status", status);
 		}
 		if (StringUtils.isNotBlank(catalogId)) {
 			// PARENT_SITESET_ID keeps only the site sets that have a directory row under that
 			// parent, checked through a subquery.
-			sb.append(" and ").append("SITESET_ID")
+			sb.append(" and ").append(IBoSiteSetDirMsgValue.S_SitesetId)
 			.append(" in ( select siteset_id from bp_siteset_directory where parent_siteset_id = :catalogId ) ");
 			input.put("catalogId", catalogId);
 		}
@@ -63,19 +63,19 @@ public class EbopSiteSetDirMsgDAOImpl implements IEbopSiteSetDirMsgDAO {
 		Map input = new HashMap();
 
 		if (StringUtils.isNotBlank(siteName)) {
-			sb.append(" and ").append("SITESET_NAME").append(" like :siteName");
+			sb.append(" and ").append(IBoSiteSetDirMsgValue.S_SitesetName).append(" like :siteName");
 			input.put("siteName", "%" + siteName + "%");
 		}
 		if (StringUtils.isNotBlank(siteCode)) {
-			sb.append(" and ").append("SITESET_CODE").append(" like :siteCode");
+			sb.append(" and ").append(IBoSiteSetDirMsgValue.S_SitesetCode).append(" like :siteCode");
 			input.put("siteCode", "%" + siteCode + "%");
 		}
 		if (StringUtils.isNotBlank(status)) {
-			sb.append(" and ").append("SITESET_STATUS").append(" = :status ");
+			sb.append(" and ").append(IBoSiteSetDirMsgValue.S_SitesetStatus).append(" = :status ");
 			input.put("status", status);
 		}
 		if (StringUtils.isNotBlank(catalogId)) {
-			sb.append(" and ").append("SITESET_ID")
+			sb.append(" and ").append(IBoSiteSetDirMsgValue.S_SitesetId)
 			.append(" in ( select siteset_id from bp_siteset_directory where parent_siteset_id = :catalogId ) ");
 			input.put("catalogId", catalogId);
 		}
