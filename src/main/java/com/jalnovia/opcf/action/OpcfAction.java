@@ -177,8 +177,7 @@ public class OpcfAction extends BaseAction {
 		
 		IAopSecAccessRuleSV secAccessRuleSV = (IAopSecAccessRuleSV)ServiceFactory.getService(IAopSecAccessRuleSV.class);
 		
-		Map retMap = new HashMap();
-		retMap = secAccessRuleSV.expAopSecAccessRule(input);
+		Map retMap = secAccessRuleSV.expAopSecAccessRule(input);
 		HttpUtils.showMapToJson(response, retMap);
 	}
 	

@@ -7,14 +7,13 @@ import com.jalnovia.bp.utils.ObjectUtils;
 import com.jalnovia.opcf.scenariocatalog.service.interfaces.IScenarioCatalogSV;
 import com.jalnovia.utils.StringUtil;
 
-import java.util.HashMap;
 import java.util.Map;
 
 import javax.servlet.http.HttpServletRequest;
 import javax.servlet.http.HttpServletResponse;
 
 public class ScenariocatalogAction  extends BaseAction {
-    IScenarioCatalogSV siteSetSV = (IScenarioCatalogSV) ServiceFactory.getService(IScenarioCatalogSV.class);
+    IScenarioCatalogSV scenarioCatalogSV = (IScenarioCatalogSV) ServiceFactory.getService(IScenarioCatalogSV.class);
     
     /**
      * 根据查询名称查询类目和业务场景信息
@@ -24,7 +23,7 @@ public class ScenariocatalogAction  extends BaseAction {
      */
     public void getCatalogAndScenario(HttpServletRequest request, HttpServletResponse response) throws Exception {
         String sitesetName= request.getParameter("search");
-        Map catalogAndScenario = siteSetSV.getCatalogAndScenario(sitesetName);
+        Map catalogAndScenario = scenarioCatalogSV.getCatalogAndScenario(sitesetName);
         HttpUtils.showMapToJson(response,catalogAndScenario);
     }
     
@@ -36,7 +35,7 @@ public class ScenariocatalogAction  extends BaseAction {
      */
     public void findSenarioSetById(HttpServletRequest request, HttpServletResponse response) throws Exception {
         String sitesetId= request.getParameter("sitesetId");
-        Map map= siteSetSV.findSenarioSetById(sitesetId);
+        Map map= scenarioCatalogSV.findSenarioSetById(sitesetId);
         HttpUtils.showMapToJson(response, map);
     }
     
@@ -47,12 +46,12 @@ public class ScenariocatalogAction  extends BaseAction {
      * @throws Exception
      */
     public void getScenarioCatalog(HttpServletRequest request, HttpServletResponse response) throws Exception {
-    	Map map=new HashMap();
+    	Map map;
     	String sitesetName=ObjectUtils.getStringByObj(request.getParameter("search"));
     	if(StringUtil.isNotBlank(sitesetName)){
-    		map= siteSetSV.getScenarioCatalogBySiteName(sitesetName);
+    		map= scenarioCatalogSV.getScenarioCatalogBySiteName(sitesetName);
     	}else{
-    		map= siteSetSV.getScenarioCatalog();
+    		map= scenarioCatalogSV.getScenarioCatalog();
     	}
        
         HttpUtils.showMapToJson(response, map);

@@ -441,7 +441,7 @@ public class FlowRuleBean extends DataContainer implements DataContainerInterfac
     }
 
     /**
-     * FlowRuleDAOImpl.save overwrites this with the database time on every save.
+     * FlowRuleDAOImpl.save sets this to the database time when it saves a new rule.
      */
     public Timestamp getCreateDate() {
         return DataType.getAsDateTime(this.get(S_CreateDate));

@@ -24,8 +24,7 @@ public interface IFlowRuleValue extends DataStructInterface{
     public static final String S_MaxNums = "MAX_NUMS";
     public static final String S_ExtB = "EXT_B";
     /**
-     * STAREGY is spelled this way in the column, the accessors and the IFlowRuleDAO filter
-     * parameters, so a rename must change all of them.
+     * STAREGY is spelled this way in the column and the accessors, so a rename must change both.
      */
     public static final String S_ExceededFlowStaregy = "EXCEEDED_FLOW_STAREGY";
     public static final String S_Status = "STATUS";
@@ -42,7 +41,7 @@ public interface IFlowRuleValue extends DataStructInterface{
     public long getAbilityId();
 
     /**
-     * OP_ID and OPER_ID are separate long columns; the DAO filters on operId passed as a String.
+     * OP_ID and OPER_ID are separate long columns.
      */
     public long getOpId();
 

@@ -20,7 +20,7 @@ public class AopSecAccessRuleDAOImpl implements IAopSecAccessRuleDAO {
 
 	@Override
 	public Long getNewId() throws Exception {
-		// Unboxes the engine's id to a Long.
+		// Unboxes the engine's id and boxes it again as a Long.
 		return BOAopSecAccessRuleEngine.getNewId().longValue();
 	}
 

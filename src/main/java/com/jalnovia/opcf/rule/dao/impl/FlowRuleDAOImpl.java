@@ -74,7 +74,7 @@ public class FlowRuleDAOImpl implements IFlowRuleDAO {
 
 		// Newest first. startNum and endNum page over this order.
 		condition.append(" order by ").append(FlowRuleBean.S_CreateDate).append(" desc");
-		return (IFlowRuleValue[]) FlowRuleEngine.getBeans(null, condition.toString(), params, startNum, endNum, false);
+		return FlowRuleEngine.getBeans(null, condition.toString(), params, startNum, endNum, false);
 
 	}
 

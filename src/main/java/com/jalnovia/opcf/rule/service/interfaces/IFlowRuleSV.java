@@ -8,9 +8,8 @@ import java.util.Map;
 
 /**
  * queryFlowRuleInfos and queryFlowRuleInfosCount take the same seven filters in the same order;
- * change both together so a page and its total count describe one result set. The connection
- * overloads take Object, so passing the wrong kind of connection compiles and fails only at run
- * time.
+ * change both together so a page and its total count describe one result set. The overloads
+ * with site links take them as Object: one IBOAopFlowRuleSiteRelValue or an array of them.
  */
 public interface IFlowRuleSV
 {
@@ -48,37 +47,37 @@ public interface IFlowRuleSV
     public Map getStFlowRules(Map stFlowRuleData) throws Exception;
     
     /**
-	 * @param ruleName 规则名称
-	 * @param ruleCode 规则编码
-	 * @param ruleType 规则类型
-	 * @param ruleStatus 规则状态
-	 * @param ruleSystem 所属系统
-	 * @param ruleOwner 所属人
-	 * @param ruleRemark 规则描述
-	 * @param pageIndex 
-	 * @param pageSize
+	 * @param abilityID 能力ID
+	 * @param createTimeA 创建开始日期
+	 * @param createTimeB 创建结束日期
+	 * @param appId 应用ID
+	 * @param ip IP
+	 * @param openId openId
+	 * @param status 规则状态
+	 * @param startNum 起始行
+	 * @param endNum 结束行
 	 * @return
 	 * @throws Exception
 	 */
-	public IFlowRuleValue[] queryFlowRuleInfos(String ruleName,
-			String ruleCode, String ruleType, String ruleStatus,
-			String ruleSystem, String ruleOwner, String ruleRemark,
-			int pageIndex, int pageSize) throws Exception;
+	public IFlowRuleValue[] queryFlowRuleInfos(String abilityID,
+			String createTimeA, String createTimeB, String appId,
+			String ip, String openId, String status,
+			int startNum, int endNum) throws Exception;
 
 	/**
-	 * @param ruleName 规则名称
-	 * @param ruleCode 规则编码
-	 * @param ruleType 规则类型
-	 * @param ruleStatus 规则状态
-	 * @param ruleSystem 所属系统
-	 * @param ruleOwner 所属人
-	 * @param ruleRemark 规则描述
+	 * @param abilityID 能力ID
+	 * @param createTimeA 创建开始日期
+	 * @param createTimeB 创建结束日期
+	 * @param appId 应用ID
+	 * @param ip IP
+	 * @param openId openId
+	 * @param status 规则状态
 	 * @return
 	 * @throws Exception
 	 */
-	public int queryFlowRuleInfosCount(String ruleName, String ruleCode,
-			String ruleType, String ruleStatus, String ruleSystem,
-			String ruleOwner, String ruleRemark) throws Exception;
+	public int queryFlowRuleInfosCount(String abilityID, String createTimeA,
+			String createTimeB, String appId, String ip,
+			String openId, String status) throws Exception;
 
 	/**
 	 * @param primaryKey 主键Id
@@ -95,10 +94,10 @@ public interface IFlowRuleSV
 
 	/**
 	 * @param value 规则bo
-	 * @param connection 数据库连接
+	 * @param siteRels 站点关系
 	 * @throws Exception
 	 */
-	public void update(IFlowRuleValue value, Object connection)
+	public void update(IFlowRuleValue value, Object siteRels)
 			throws Exception;
 
 	/**
@@ -109,9 +108,9 @@ public interface IFlowRuleSV
 
 	/**
 	 * @param bean 规则bo
-	 * @param connection 数据库连接
+	 * @param siteRels 站点关系
 	 * @throws Exception
 	 */
-	public void addFlowRule(FlowRuleBean bean, Object connection)
+	public void addFlowRule(FlowRuleBean bean, Object siteRels)
 			throws Exception;
 }

@@ -21,9 +21,9 @@ import java.util.Map;
  * <p>Description: 目录和场景关系</p>
  */
 public class ScenarioCatalogSVImpl implements IScenarioCatalogSV {
-    IScenarioCatalogDAO dao = (IScenarioCatalogDAO) ServiceFactory.getService(IScenarioCatalogDAO.class);
-    IScenarioDAO dao1 = (IScenarioDAO) ServiceFactory.getService(IScenarioDAO.class);
-    ICatalogScenarioDAO dao2 = (ICatalogScenarioDAO) ServiceFactory.getService(ICatalogScenarioDAO.class);
+    IScenarioCatalogDAO scenarioCatalogDAO = (IScenarioCatalogDAO) ServiceFactory.getService(IScenarioCatalogDAO.class);
+    IScenarioDAO scenarioDAO = (IScenarioDAO) ServiceFactory.getService(IScenarioDAO.class);
+    ICatalogScenarioDAO catalogScenarioDAO = (ICatalogScenarioDAO) ServiceFactory.getService(ICatalogScenarioDAO.class);
 
 
     /**
@@ -34,9 +34,9 @@ public class ScenarioCatalogSVImpl implements IScenarioCatalogSV {
      */
     @Override
     public Map getCatalogAndScenario(String name) throws Exception {
-        BoScenarioCataloInfoBean[] beans = dao.getAllCataLogs();
-        BoScenarioInfoBean[] allScenario = dao1.getAllScenario();
-        BoCatalogScenariosBean[] allCatalogScenario = dao2.getAllCatalogScenario();
+        BoScenarioCataloInfoBean[] beans = scenarioCatalogDAO.getAllCataLogs();
+        BoScenarioInfoBean[] allScenario = scenarioDAO.getAllScenario();
+        BoCatalogScenariosBean[] allCatalogScenario = catalogScenarioDAO.getAllCatalogScenario();
         List<Map> list1 = new ArrayList<>();
         Map retMap = new HashMap();
         for (int i = 0; i < beans.length; i++) {
@@ -100,7 +100,7 @@ public class ScenarioCatalogSVImpl implements IScenarioCatalogSV {
     @Override
     public Map findSenarioSetById(String senarioSetById) throws Exception {
         // The DAO result is put under DATAS as it comes back, even when it is null.
-        Map map = dao1.findSenarioSetById(senarioSetById);
+        Map map = scenarioDAO.findSenarioSetById(senarioSetById);
         Map retMap = new HashMap();
         retMap.put("RESULT_CODE", "1");
         retMap.put("RESULT_MSG", "查询成功");
@@ -142,10 +142,10 @@ public class ScenarioCatalogSVImpl implements IScenarioCatalogSV {
                 for (int k = 0; k < catalogScenariosBeans.length; k++) {
                     long scenarioId = catalogScenariosBeans[k].getScenarioId();
                     // One scenario query runs per link row of the leaf catalog.
-                    BoScenarioInfoBean allScenario = dao1.findSenarioByIdAndStatus(scenarioId);
-                    Map stringObjectMap = PartTool.parseToMap(allScenario);
+                    BoScenarioInfoBean scenario = scenarioDAO.findSenarioByIdAndStatus(scenarioId);
+                    Map stringObjectMap = PartTool.parseToMap(scenario);
                     // Only scenarios whose looked-up bean has a non-null code are listed.
-                    if (allScenario.getCode() != null) {
+                    if (scenario.getCode() != null) {
                         list.add(stringObjectMap);
                     }
                 }
@@ -176,18 +176,18 @@ public class ScenarioCatalogSVImpl implements IScenarioCatalogSV {
         //用于关联父目录的爹目录
         List list2 = new ArrayList();
         List list = new ArrayList();
-        BoScenarioInfoBean[] scenarioInfoBean = dao1.findSenarioByNameAndStatus(scenarioName);
+        BoScenarioInfoBean[] scenarioInfoBean = scenarioDAO.findSenarioByNameAndStatus(scenarioName);
         if (scenarioInfoBean != null && scenarioInfoBean.length > 0) {
             Map stringObjectMap = PartTool.parseToMap(scenarioInfoBean[0]);
             list.add(stringObjectMap);
             //abilityList 按名称查到的场景
             map.put("abilityList", list);
             long scenarioId = scenarioInfoBean[0].getScenarioId();
-            BoCatalogScenariosBean[] catalogScenarioBySiteId = dao2.findCatalogScenarioBySiteId(scenarioId);
+            BoCatalogScenariosBean[] catalogScenarioBySiteId = catalogScenarioDAO.findCatalogScenarioBySiteId(scenarioId);
             // A scenario filed under no catalog has no path, so DATAS stays empty.
             if (catalogScenarioBySiteId.length > 0) {
                 long catalogId = catalogScenarioBySiteId[0].getScenarioCatalogId();
-                BoScenarioCataloInfoBean catalogByCatalogBean = dao.getCatalogBycatalogId(catalogId);
+                BoScenarioCataloInfoBean catalogByCatalogBean = scenarioCatalogDAO.getCatalogBycatalogId(catalogId);
                 String catalogBeanName = catalogByCatalogBean.getName();
                 long parentRefCatalogId = catalogByCatalogBean.getParentRefScenarioCatalogId();
                 map.put("catalogName", catalogBeanName);
@@ -195,7 +195,7 @@ public class ScenarioCatalogSVImpl implements IScenarioCatalogSV {
                 // A parent id of 0 marks a root catalog.
                 if (parentRefCatalogId != 0) {
                     //有父目录
-                    BoScenarioCataloInfoBean parantCatalogByCatalogBean = dao.getCatalogBycatalogId(parentRefCatalogId);
+                    BoScenarioCataloInfoBean parantCatalogByCatalogBean = scenarioCatalogDAO.getCatalogBycatalogId(parentRefCatalogId);
                     long parentRefScenarioCatalogId = parantCatalogByCatalogBean.getParentRefScenarioCatalogId();
                     //父目录
                     Map map1 = new HashMap();
@@ -232,15 +232,15 @@ public class ScenarioCatalogSVImpl implements IScenarioCatalogSV {
      * @param map
      * @return
      * @throws Exception*/
-    private Map getParantCatalogsByCatalogId(Map map, long parentSiteId) throws Exception {
+    private Map getParantCatalogsByCatalogId(Map map, long parentCatalogId) throws Exception {
         // Wraps map in one ancestor per call until a parent id of 0 is reached, then returns the
-        // outermost map. When parentSiteId is already 0, map is returned unchanged. Recursion
+        // outermost map. When parentCatalogId is already 0, map is returned unchanged. Recursion
         // depth equals the number of ancestors above the start.
         List list = new ArrayList();
-        if (parentSiteId != 0) {
+        if (parentCatalogId != 0) {
             //递归
             //有父目录
-            BoScenarioCataloInfoBean parantCatalogByCatalogBean = dao.getCatalogBycatalogId(parentSiteId);
+            BoScenarioCataloInfoBean parantCatalogByCatalogBean = scenarioCatalogDAO.getCatalogBycatalogId(parentCatalogId);
             long parentRefScenarioCatalogId = parantCatalogByCatalogBean.getParentRefScenarioCatalogId();
             //父目录
             Map map1 = new HashMap();
@@ -265,7 +265,7 @@ public class ScenarioCatalogSVImpl implements IScenarioCatalogSV {
      * @throws Exception
      */
     public BoScenarioCataloInfoBean[] getChildrenDirList(long scenarioCatalogId) throws Exception{
-        return dao.getChildrenDirList(scenarioCatalogId);
+        return scenarioCatalogDAO.getChildrenDirList(scenarioCatalogId);
     }
 
     /**
@@ -274,7 +274,7 @@ public class ScenarioCatalogSVImpl implements IScenarioCatalogSV {
      * @throws Exception
      */
     public BoScenarioCataloInfoBean[] getParantCatalogs() throws Exception{
-        return dao.getParantCatalogs();
+        return scenarioCatalogDAO.getParantCatalogs();
     }
 
     /**
@@ -313,9 +313,9 @@ public class ScenarioCatalogSVImpl implements IScenarioCatalogSV {
                     List list = new ArrayList();
                     for (int k = 0; k < catalogScenariosBeans.length; k++) {
                         long scenarioId = catalogScenariosBeans[k].getScenarioId();
-                        BoScenarioInfoBean allScenario = dao1.findSenarioByIdAndStatus(scenarioId);
-                        Map stringObjectMap = PartTool.parseToMap(allScenario);
-                        if (allScenario.getCode() != null) {
+                        BoScenarioInfoBean scenario = scenarioDAO.findSenarioByIdAndStatus(scenarioId);
+                        Map stringObjectMap = PartTool.parseToMap(scenario);
+                        if (scenario.getCode() != null) {
                             list.add(stringObjectMap);
                         }
                     }
@@ -338,6 +338,6 @@ public class ScenarioCatalogSVImpl implements IScenarioCatalogSV {
      */
     @Override
     public BoCatalogScenariosBean[] findCatalogScenariosByCatalogId(long catalogId) throws Exception {
-        return dao2.findCatalogScenariosByCatalogId(catalogId);
+        return catalogScenarioDAO.findCatalogScenariosByCatalogId(catalogId);
     }
 }

@@ -209,10 +209,10 @@ public class SceneActionDAOImpl implements ISceneActionDAO{
 	}
 
 	@Override
-	public IBoScenarioSetCatalogValue[] listScenarioSetCatalog(int start,
-			int pageSize) throws Exception {
-		// There is no filter, only paging by start and pageSize.
-		return BoScenarioSetCatalogEngine.getBeans(null, null,null,start,pageSize, false);
+	public IBoScenarioSetCatalogValue[] listScenarioSetCatalog(int startNum,
+			int endNum) throws Exception {
+		// There is no filter, only paging by startNum and endNum.
+		return BoScenarioSetCatalogEngine.getBeans(null, null,null,startNum,endNum, false);
 	}
 
 }

@@ -26,12 +26,12 @@ public interface IEbopSiteSetDAO {
 	public void deleteBatch(IBoSiteSetInfoValue[] siteSetInfos) throws Exception ;
 	
 	/**
-	 * The count takes an org-id condition while the list takes a department id. Callers pairing
+	 * The count and the list take the same name, code and status filters. Callers pairing
 	 * them for paging must pass matching filters.
 	 */
-	public int getSiteSetCount(String siteSetName, String siteSetCode,String orgIdsCondition) throws Exception ;
+	public int getSiteSetCount(String siteSetName, String siteSetCode,String status) throws Exception ;
 	
-	public IBoSiteSetInfoValue[] getSiteSetList(String siteSetName, String siteSetCode, String deptId, int startNum, int endNum) throws Exception;
+	public IBoSiteSetInfoValue[] getSiteSetList(String siteSetName, String siteSetCode, String status, int startNum, int endNum) throws Exception;
 	
 	public IBoSiteSetDIrInfoValue[] getChildSiteSetDirList(Long parentId) throws Exception ;
 	

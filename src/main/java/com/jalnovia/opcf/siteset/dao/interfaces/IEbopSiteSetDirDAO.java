@@ -9,9 +9,9 @@ import com.jalnovia.opcf.siteset.ivalues.IBoSiteSetDIrInfoValue;
 public interface IEbopSiteSetDirDAO {
 
 	/**
-	 * parentId and pageSize are passed as strings here.
+	 * The directory id and the parent id are passed as strings here.
 	 */
-	public BoSiteSetDIrInfoBean[] getNodes(String parentId, String pageSize) throws Exception;
+	public BoSiteSetDIrInfoBean[] getNodes(String id, String pId) throws Exception;
 	public Long getNewId() throws Exception;
 	
 	public void saveSiteSetDirInfo(IBoSiteSetDIrInfoValue siteDirInfo)throws Exception;

@@ -12,7 +12,7 @@ import java.util.Map;
 public interface ISceneActionDAO {
 
 
-	public Map findScenarioById(Map parma);
+	public Map findScenarioById(Map param);
 	
 	/**
 	 * 查询 System 信息
@@ -61,6 +61,6 @@ public interface ISceneActionDAO {
 	 * Counts all catalog rows, with no filter.
 	 */
 	public int getScenarioSetCatalogCount() throws Exception;
-	public IBoScenarioSetCatalogValue[] listScenarioSetCatalog(int start,
-			int pageSize) throws Exception;
+	public IBoScenarioSetCatalogValue[] listScenarioSetCatalog(int startNum,
+			int endNum) throws Exception;
 }

@@ -87,8 +87,8 @@ public class EbopSiteSetDirSVImpl implements IEbopSiteSetDirSV {
     }
 
     @Override
-    public void saveSiteSetDirInfo(IBoSiteSetDIrInfoValue resultObject) throws Exception {
-        dirDAO.saveSiteSetDirInfo(resultObject);
+    public void saveSiteSetDirInfo(IBoSiteSetDIrInfoValue siteSetDirInfo) throws Exception {
+        dirDAO.saveSiteSetDirInfo(siteSetDirInfo);
     }
 
     @Override

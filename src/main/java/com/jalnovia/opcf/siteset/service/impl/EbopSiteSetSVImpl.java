@@ -119,7 +119,7 @@ public class EbopSiteSetSVImpl implements IEbopSiteSetSV{
                     long scenario_id = scenarioInfoBean.getScenarioId();
                     boSitesetScenarioBean.setScenarioId(scenario_id);
                     boSitesetScenarioBean.setScenarioCode(scenario_code);
-                    boSitesetScenarioBean.setSitesetId(Long.valueOf(id));
+                    boSitesetScenarioBean.setSitesetId(id);
                     boSitesetScenarioBean.setSitesetCode(code);
                     boSitesetScenarioBean.setSitesetScenarioId(newId);
                     sitesetScenarioDAO.save(boSitesetScenarioBean);
@@ -225,7 +225,7 @@ public class EbopSiteSetSVImpl implements IEbopSiteSetSV{
         IBoSiteSetDIrInfoValue dirInfo=new BoSiteSetDIrInfoBean();
         dirInfo.setDirId(dirSV.getNewId());
         dirInfo.setSitesetId(scenarioSetId);
-        dirInfo.setParentSitesetId(Long.valueOf(catalogId));
+        dirInfo.setParentSitesetId(catalogId);
         dirInfo.setSitesetDirName(name);
         dirInfo.setDirLevel(1L);
         dirInfo.setDirStatus("0");
@@ -262,7 +262,6 @@ public class EbopSiteSetSVImpl implements IEbopSiteSetSV{
        String scenarioSetId = ObjectUtils.getStringByObj(params.get("scenarioSetId"));
        String processXml = ObjectUtils.getStringByObj(params.get("processXml"));
        String scenarioCodes = ObjectUtils.getStringByObj(params.get("scenarioCodes"));
-       ObjectUtils.getStringByObj(params.get("scenarioSetStatus"));
        // A non-numeric or missing scenarioSetId fails here. There is no try block, so the
        // exception reaches the caller.
        IBoSiteSetInfoValue value = dao.findById(Long.valueOf(scenarioSetId));
@@ -285,8 +284,8 @@ public class EbopSiteSetSVImpl implements IEbopSiteSetSV{
         BoSitesetScenarioBean[] values = sitesetScenarioDAO.findDataBySiteId(scenarioSetId);
         // Each existing link is marked deleted before the batch delete. The links are replaced as
         // a whole, not merged with the old ones.
-        for(BoSitesetScenarioBean value1:values){
-            value1.delete();
+        for(BoSitesetScenarioBean link:values){
+            link.delete();
         }
         sitesetScenarioDAO.delete(values);
         for(BoScenarioInfoBean scenarioInfoBean : senarioByCodes){

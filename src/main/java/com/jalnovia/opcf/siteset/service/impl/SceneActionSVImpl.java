@@ -88,7 +88,7 @@ public class SceneActionSVImpl implements ISceneActionSV {
 	public Map getScenarioChart(Map param) throws Exception {
 		// Any failure of the remote call is thrown from here. When the call returns, RESULT_CODE
 		// is "1" whatever the returned map holds.
-		Map map = (Map) RestTemplateClient.getOne(BmgControllerEnum.scenarioController, "/getScenarioChart", param,	Map.class);
+		Map map = RestTemplateClient.getOne(BmgControllerEnum.scenarioController, "/getScenarioChart", param,	Map.class);
 		
        Map retMap=new HashMap();
        retMap.put("RESULT_CODE", "1");

@@ -31,8 +31,8 @@ public interface IEbopSiteSetDirSV {
 	
 	/**
 	 * <p>Description:删除单个渠道接入场景目录结构信息</p>
-	 * @param dirId：dirId
+	 * @param scenarioSetId：场景集ID
 	 */
-	void deleteSiteSetDIrInfo( Long dirId ) throws Exception;
+	void deleteSiteSetDIrInfo( Long scenarioSetId ) throws Exception;
 	
 }

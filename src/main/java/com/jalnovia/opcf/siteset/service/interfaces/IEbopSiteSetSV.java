@@ -44,22 +44,22 @@ public interface IEbopSiteSetSV {
 	/**
 	 * <p>Description:查询渠道接入数据的数量</p>
 	 * @param siteName：场景名称
-	 * @param siteAllName：场景全称
-	 * @param domainFullName：领域全称
+	 * @param siteCode：场景编码
+	 * @param status：状态
 	 * @return：int
 	 */
-	int getSiteSetCount( String siteName, String siteAllName, String domainFullName ) throws Exception;
+	int getSiteSetCount( String siteName, String siteCode, String status ) throws Exception;
 	
 	/**
 	 * <p>Description:List渠道接入数据</p>
 	 * @param siteName：场景名称
-	 * @param siteAllName：场景全称
-	 * @param domainFullName：领域全称
+	 * @param siteCode：场景编码
+	 * @param status：状态
 	 * @param startNum：分页起始行
 	 * @param endNum：分页结束行
 	 * @return：IBoSiteSetInfoValue[]
 	 */
-	IBoSiteSetInfoValue[] getSiteSetList( String siteName, String siteAllName, String domainFullName,
+	IBoSiteSetInfoValue[] getSiteSetList( String siteName, String siteCode, String status,
 			int startNum, int endNum ) throws Exception;
 	
 	/**

@@ -40,48 +40,48 @@ public interface ISceneActionSV {
 	/**
 	 * 查询场景
 	 * 
-	 * @param condition
-	 *            where 后数据库条件
+	 * @param siteSetId
+	 *            场景集ID
 	 */
-	int getScenarioCount(String condition) throws Exception;
+	int getScenarioCount(String siteSetId) throws Exception;
 
-	IBoFindScenarioServValue[] getScenarioList(String condition, int page,
-			int pageSize) throws Exception;
+	IBoFindScenarioServValue[] getScenarioList(String siteSetId, int startNum,
+			int endNum) throws Exception;
 	
 	/**
 	 * 查询场景关联的能力
 	 * 
-	 * @param condition
-	 *            where 后数据库条件
+	 * @param siteSetId
+	 *            场景集ID
 	 */
-	int getAbilityArrayCount(String condition) throws Exception;
+	int getAbilityArrayCount(String siteSetId) throws Exception;
 
 	/**
 	 * 查询场景关联的能力列表
 	 * 
-	 * @param condition
-	 *            where 后数据库条件
+	 * @param siteSetId
+	 *            场景集ID
 	 * @throws Exception
 	 */
-	IBoAbilityUseServValue[] getAbilityByScenceIdArray(String condition,
-			int page, int pageSize) throws Exception;
+	IBoAbilityUseServValue[] getAbilityByScenceIdArray(String siteSetId,
+			int startNum, int endNum) throws Exception;
 
 	/**
 	 * 查询领域服务 被那些系统所使用
-	 * @param condition where 后数据库条件
+	 * @param siteSetId 场景集ID
 	 * @throws Exception
 	 */
-	int getSystemArrayCount(String condition) throws Exception;
+	int getSystemArrayCount(String siteSetId) throws Exception;
 
 	/**
 	 * 查询 领域服务 被那些系统所使用
-	 * @param condition where 后数据库条件
+	 * @param siteSetId 场景集ID
 	 * @throws Exception
 	 */
-	IBoDomainServiceValue[] getSystemByAbilityIdArray(String condition,
-			int page, int pageSize) throws Exception;
+	IBoDomainServiceValue[] getSystemByAbilityIdArray(String siteSetId,
+			int startNum, int endNum) throws Exception;
 	
 	int getScenarioSetCatalogCount() throws Exception;
 	
-	IBoScenarioSetCatalogValue[] listScenarioSetCatalog(int page, int pageSize) throws Exception;
+	IBoScenarioSetCatalogValue[] listScenarioSetCatalog(int startNum, int endNum) throws Exception;
 }
