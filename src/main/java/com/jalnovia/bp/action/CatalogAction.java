@@ -83,8 +83,7 @@ public class CatalogAction extends BaseAction {
      * @throws Exception
      */
     public void addCatalog(HttpServletRequest request, HttpServletResponse response) throws Exception {
-        // OR with 0L leaves the value unchanged, so the parsed long passes through as is.
-        long p_catalogId = (HttpUtil.getAsLong(request, "pCatalogId") | 0L);
+        long p_catalogId = HttpUtil.getAsLong(request, "pCatalogId");
         String catalogName = request.getParameter("catalogName");
         String catalogType = HttpUtil.getAsString(request, "catalogType");
         String secTenantId = request.getParameter("secTenantId");
@@ -114,10 +113,10 @@ public class CatalogAction extends BaseAction {
      */
     public void modifyCatalog(HttpServletRequest request, HttpServletResponse response) throws Exception {
         long catalogId = HttpUtil.getAsLong(request, "catalogId");
-        long p_catalogId = (HttpUtil.getAsLong(request, "pCatalogId") | 0L);
+        long p_catalogId = HttpUtil.getAsLong(request, "pCatalogId");
         String catalogName = request.getParameter("catalogName");
         String catalogType = request.getParameter("catalogType");
-        String remark = (String) request.getParameter("remark");
+        String remark = request.getParameter("remark");
         Map input = new HashMap();
         input.put("OPER_TYPE", "MOD");
         input.put("CATALOG_ID", catalogId);
@@ -162,8 +161,8 @@ public class CatalogAction extends BaseAction {
         // PageUtil supplies X_START and X_END; if either key is absent, unboxing below throws
         // NullPointerException.
         Map<String, Integer> pageMap = PageUtil.getStartAndEnd(page, pageSize);
-        int startNum = ((Integer) pageMap.get("X_START")).intValue();
-        int endNum = ((Integer) pageMap.get("X_END")).intValue();
+        int startNum = pageMap.get("X_START");
+        int endNum = pageMap.get("X_END");
         param.put("startNum", startNum);
         param.put("endNum", endNum);
         // catalogId is passed as the raw String here, not parsed to long as in the modify and
@@ -179,8 +178,8 @@ public class CatalogAction extends BaseAction {
         int page = ObjectUtils.getIntByStr(HttpUtil.getParameter(request, "page"));
         int pageSize = ObjectUtils.getIntByStr(HttpUtil.getParameter(request, "pageSize"));
         Map<String, Integer> pageMap = PageUtil.getStartAndEnd(page, pageSize);
-        int startNum = ((Integer) pageMap.get("X_START")).intValue();
-        int endNum = ((Integer) pageMap.get("X_END")).intValue();
+        int startNum = pageMap.get("X_START");
+        int endNum = pageMap.get("X_END");
         param.put("startNum", startNum);
         param.put("endNum", endNum);
         param.put("catalogId", request.getParameter("catalogId"));
@@ -194,8 +193,8 @@ public class CatalogAction extends BaseAction {
         int page = ObjectUtils.getIntByStr(HttpUtil.getParameter(request, "page"));
         int pageSize = ObjectUtils.getIntByStr(HttpUtil.getParameter(request, "pageSize"));
         Map<String, Integer> pageMap = PageUtil.getStartAndEnd(page, pageSize);
-        int startNum = ((Integer) pageMap.get("X_START")).intValue();
-        int endNum = ((Integer) pageMap.get("X_END")).intValue();
+        int startNum = pageMap.get("X_START");
+        int endNum = pageMap.get("X_END");
         param.put("startNum", startNum);
         param.put("endNum", endNum);
         param.put("catalogId", request.getParameter("catalogId"));

@@ -59,10 +59,10 @@ public class ExceptionAction extends BaseAction {
         int page = ObjectUtils.getIntByStr(HttpUtil.getParameter(request, "page"));
         int pageSize = ObjectUtils.getIntByStr(HttpUtil.getParameter(request, "pageSize"));
         Map<String, Integer> pageMap = PageUtil.getStartAndEnd(page, pageSize);
-        int startNum = ((Integer) pageMap.get("X_START")).intValue();
-        int endNum = ((Integer) pageMap.get("X_END")).intValue();
-        param.put("startNum", Integer.valueOf(startNum));
-        param.put("endNum", Integer.valueOf(endNum));
+        int startNum = pageMap.get("X_START");
+        int endNum = pageMap.get("X_END");
+        param.put("startNum", startNum);
+        param.put("endNum", endNum);
         param.put("code", code);
         Map result = this.exceptionSV.queryException(param);
         HttpUtils.showMapToJson(response, result);

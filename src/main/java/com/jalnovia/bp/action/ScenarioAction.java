@@ -73,8 +73,8 @@ public class ScenarioAction extends BaseAction {
 		int page = ObjectUtils.getIntByStr(HttpUtil.getParameter(request, "page"));
 		int pageSize = ObjectUtils.getIntByStr(HttpUtil.getParameter(request, "pageSize"));
 		Map<String, Integer> pageMap = PageUtil.getStartAndEnd(page,pageSize);
-		int startNum = pageMap.get("X_START").intValue();
-		int endNum = pageMap.get("X_END").intValue();
+		int startNum = pageMap.get("X_START");
+		int endNum = pageMap.get("X_END");
 	
 		param.put("startNum", startNum);
 		param.put("endNum", endNum);
@@ -92,8 +92,8 @@ public class ScenarioAction extends BaseAction {
 		int page = ObjectUtils.getIntByStr(HttpUtil.getParameter(request, "page"));
 		int pageSize = ObjectUtils.getIntByStr(HttpUtil.getParameter(request, "pageSize"));
 		Map<String, Integer> pageMap = PageUtil.getStartAndEnd(page,pageSize);
-		int startNum = pageMap.get("X_START").intValue();
-		int endNum = pageMap.get("X_END").intValue();
+		int startNum = pageMap.get("X_START");
+		int endNum = pageMap.get("X_END");
 	
 		param.put("startNum", startNum);
 		param.put("endNum", endNum);
@@ -111,8 +111,8 @@ public class ScenarioAction extends BaseAction {
 		int page = ObjectUtils.getIntByStr(HttpUtil.getParameter(request, "page"));
 		int pageSize = ObjectUtils.getIntByStr(HttpUtil.getParameter(request, "pageSize"));
 		Map<String, Integer> pageMap = PageUtil.getStartAndEnd(page,pageSize);
-		int startNum = pageMap.get("X_START").intValue();
-		int endNum = pageMap.get("X_END").intValue();
+		int startNum = pageMap.get("X_START");
+		int endNum = pageMap.get("X_END");
 	
 		param.put("startNum", startNum);
 		param.put("endNum", endNum);

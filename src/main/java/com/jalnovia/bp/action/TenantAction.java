@@ -256,7 +256,6 @@ public class TenantAction extends BaseAction{
 		JSONArray bizJson = JSONArray.fromObject(bizListStr);
 		List<Map> list = (List<Map>)JSONArray.toCollection(bizJson, Map.class);
 		Map input = new HashMap();
-		input = new HashMap();
 		input.put("TENANT_ID", tenantId);
 		input.put("ABILITY_ID",abilityId);
 		input.put("TENANT_ABILITY_ID",tenantAbilityId);

@@ -116,7 +116,7 @@ public class WorkflowAction extends BaseAction {
 		String id = ObjectUtils.getStringByObj(request.getParameter("id"));
 		ObjectMapper objectMapper = new ObjectMapper();
 		// 填参
-		HashMap vars = (HashMap) objectMapper.readValue((request.getParameter("vars")), Map.class);
+		HashMap vars = (HashMap) objectMapper.readValue(request.getParameter("vars"), Map.class);
 		Map retMap = iVmWfSV.setWorkflowVars(id, vars);
 		HttpUtils.showMapToJson(response, retMap);
 	}

@@ -474,12 +474,6 @@ public class TenantSVImpl implements ITenantSV {
 		return UspaExecSqlUtil.query("SELECT " + sequence + ".NEXTVAL ID FROM DUAL", new HashMap())[0].getAsString("ID");
 	}
 
-
-
-
-
-	// tenant abilities, business identifiers, custom packages and downloads
-
 	/** 租户订购的能力，分页，每个能力带其业务标识及业务标识的激活列表 */
 	public Map getTenantAbility(Map input) throws Exception {
 		Map p = params("TENANT_ID", input.get("TENANT_ID"));
@@ -591,7 +585,7 @@ public class TenantSVImpl implements ITenantSV {
 	public Map operateBizIdentifier(Map param) throws Exception {
 		Map bizInfo = JSON.parseObject(PartTool.getString(param, "bizInfo", "{}"), Map.class);
 		String operType = PartTool.getString(param, "operType", "");
-		if ("ADD".equals(operType)) {
+		if (ADD.equals(operType)) {
 			if (bizIdByCode(bizInfo.get("TENANT_ABILITY_ID"), PartTool.getString(bizInfo, "CODE", "")) != null) {
 				return Answers.of("0", "业务标识编码已存在，请确认！");
 			}
@@ -599,7 +593,7 @@ public class TenantSVImpl implements ITenantSV {
 			ret.put("BIZ_IDENTIFIER_ID", addBizIdentifier(bizInfo, param.get("opId")));
 			return ret;
 		}
-		if ("DEL".equals(operType)) {
+		if (DEL.equals(operType)) {
 			deleteBizIdentifiers(":BIZ_IDENTIFIER_ID", bizInfo);
 			return Answers.of("1", "删除成功");
 		}

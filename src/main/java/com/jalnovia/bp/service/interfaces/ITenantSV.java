@@ -87,11 +87,6 @@ public interface ITenantSV {
 	/** 审批申请；通过的租户申请返回USER_ID等，供绑定用户与租户 */
 	public Map approveForBizObject(Map param) throws Exception;
 
-
-
-
-	// tenant abilities, business identifiers, custom packages and downloads
-
 	/** 租户订购的能力，分页 */
 	public Map getTenantAbility(Map input) throws Exception;
 
