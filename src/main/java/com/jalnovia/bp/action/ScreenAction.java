@@ -151,7 +151,7 @@ public class ScreenAction extends BaseAction {
 		Map<String, Object> paramMap = new HashMap<String, Object>();
 		paramMap.put("type", dateType);
 
-		Map retMap = screenSV.getDomainUsedNum1(paramMap);
+		Map retMap = screenSV.getDomainUsedNum(paramMap);
 		HttpUtils.showMapToJson(response, retMap);
 
 	}

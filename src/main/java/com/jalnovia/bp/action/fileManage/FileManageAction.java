@@ -33,8 +33,8 @@ public class FileManageAction extends BaseAction {
      * @throws Exception
      */
     public void getSDKCatalog(HttpServletRequest request, HttpServletResponse response) throws Exception {
-        IBPFileSV systemSV = (IBPFileSV) ServiceFactory.getService(IBPFileSV.class);
-        Map sdkCatalog = systemSV.getSDKCatalog("SDK_DOWNLOAD");
+        IBPFileSV fileSV = (IBPFileSV) ServiceFactory.getService(IBPFileSV.class);
+        Map sdkCatalog = fileSV.getSDKCatalog("SDK_DOWNLOAD");
         HttpUtils.showMapToJson(response, sdkCatalog);
     }
 
@@ -46,8 +46,8 @@ public class FileManageAction extends BaseAction {
      * @throws Exception
      */
     public void getUploadPath(HttpServletRequest request, HttpServletResponse response) throws Exception {
-        IBPFileSV systemSV = (IBPFileSV) ServiceFactory.getService(IBPFileSV.class);
-        Map sdkPath = systemSV.getUploadPath("SDK_DOWNLOAD");
+        IBPFileSV fileSV = (IBPFileSV) ServiceFactory.getService(IBPFileSV.class);
+        Map sdkPath = fileSV.getUploadPath("SDK_DOWNLOAD");
         HttpUtils.showMapToJson(response, sdkPath);
     }
 
@@ -165,13 +165,13 @@ public class FileManageAction extends BaseAction {
         if (hasParentSegment(request.getParameter("path")) || hasParentSegment(request.getParameter("fileName"))) {
             throw new IllegalArgumentException("Invalid file path.");
         }
-        IBPFileSV systemSV = (IBPFileSV) ServiceFactory.getService(IBPFileSV.class);
+        IBPFileSV fileSV = (IBPFileSV) ServiceFactory.getService(IBPFileSV.class);
         Map input = new HashMap();
         input.put("path",request.getParameter("path"));
         input.put("fileName",request.getParameter("fileName"));
         input.put("isDir",request.getParameter("isDir"));
-        Map sdkCatalog = systemSV.deleteFile(input);
-        HttpUtils.showMapToJson(response, sdkCatalog);
+        Map result = fileSV.deleteFile(input);
+        HttpUtils.showMapToJson(response, result);
     }
 
     private static boolean hasParentSegment(String value) {

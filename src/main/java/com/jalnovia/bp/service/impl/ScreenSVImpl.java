@@ -49,7 +49,7 @@ public class ScreenSVImpl implements IScreenSV {
 				+ " WHERE R.RUN_DATE >= :since GROUP BY A.ABILITY_ID, A.ABILITY_NAME", param.get("type"));
 	}
 
-	public Map getDomainUsedNum1(Map param) throws Exception {
+	public Map getDomainUsedNum(Map param) throws Exception {
 		return StatSqlUtil.result(StatSqlUtil.rows("SELECT D.DOMAIN_SERVICE_ID, D.CNAME, COUNT(DISTINCT U.ABILITY_ID) ABILITY_NUM, COALESCE(SUM(R.CALL_NUM), 0) CALL_NUM"
 				+ " FROM BP_DOMAIN_SERVICE D LEFT JOIN BP_ABILITY_USED_SERVICE U ON U.DOMAIN_SERVICE_ID = D.DOMAIN_SERVICE_ID"
 				+ " LEFT JOIN BP_ABI_RUN_COUNT R ON R.ABILITY_ID = U.ABILITY_ID AND R.RUN_DATE >= :since"

@@ -19,7 +19,7 @@ public interface IScreenSV {
 
 	Map findAbilityCalledTimes(Map param) throws Exception;
 
-	Map getDomainUsedNum1(Map param) throws Exception;
+	Map getDomainUsedNum(Map param) throws Exception;
 
 	Map getSceneHealth(Map param) throws Exception;
 
