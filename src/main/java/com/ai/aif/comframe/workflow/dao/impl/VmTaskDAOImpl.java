@@ -19,7 +19,7 @@ public class VmTaskDAOImpl implements IVmTaskDAO {
 		StringBuffer condition = new StringBuffer(" 1=1 ");
 		HashMap<String, String> params = new HashMap<String, String>();
 		if (StringUtils.isNotBlank(id)) {
-			condition.append(" and ").append("WORKFLOW_ID")
+			condition.append(" and ").append(BOVmTaskBean.S_WorkflowId)
 					.append(" = :id");
 			params.put("id", id);
 		}
@@ -35,7 +35,7 @@ public class VmTaskDAOImpl implements IVmTaskDAO {
 		StringBuffer condition = new StringBuffer(" 1=1 ");
 		HashMap<String, String> params = new HashMap<String, String>();
 		if (StringUtils.isNotBlank(id)) {
-			condition.append(" and ").append("WORKFLOW_ID")
+			condition.append(" and ").append(BOVmTaskBean.S_WorkflowId)
 					.append(" = :id");
 			params.put("id", id);
 		}

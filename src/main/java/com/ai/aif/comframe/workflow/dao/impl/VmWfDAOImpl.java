@@ -23,13 +23,13 @@ public class VmWfDAOImpl implements IVmWfDAO {
 		if (StringUtils.isNotBlank(id)) {
 			// This is a substring match: id "12" becomes "%12%", which also matches "4123". Any %
 			// or _ inside id acts as a wildcard.
-			condition.append(" and ").append("WORKFLOW_ID")
+			condition.append(" and ").append(BOVmWfBean.S_WorkflowId)
 					.append(" like :id");
 			params.put("id", "%" + id + "%");
 		}
 		// A state of "-1" means any state, the same as a blank value.
 		if (StringUtils.isNotBlank(state) && !state.equals("-1")) {
-			condition.append(" and ").append("STATE")
+			condition.append(" and ").append(BOVmWfBean.S_State)
 					.append("= :state");
 			params.put("state", state);
 		}
@@ -40,7 +40,7 @@ public class VmWfDAOImpl implements IVmWfDAO {
 			// CREATE_DATE holds a time, rows after midnight on endDate fall outside the range.
 			condition
 					.append(" and ")
-					.append("CREATE_DATE")
+					.append(BOVmWfBean.S_CreateDate)
 					.append(" BETWEEN to_date( :startDate , 'yyyy-MM-dd') AND to_date( :endDate , 'yyyy-MM-dd')");
 			params.put("startDate", startDate);
 			params.put("endDate", endDate);
@@ -55,12 +55,12 @@ public class VmWfDAOImpl implements IVmWfDAO {
 		StringBuffer condition = new StringBuffer(" 1=1 ");
 		HashMap<String, String> params = new HashMap<String, String>();
 		if (StringUtils.isNotBlank(id)) {
-			condition.append(" and ").append("WORKFLOW_ID")
+			condition.append(" and ").append(BOVmWfBean.S_WorkflowId)
 					.append(" like :id");
 			params.put("id", "%" + id + "%");
 		}
 		if (StringUtils.isNotBlank(state) && !state.equals("-1")) {
-			condition.append(" and ").append("STATE")
+			condition.append(" and ").append(BOVmWfBean.S_State)
 					.append("= :state");
 			params.put("state", state);
 		}
@@ -68,7 +68,7 @@ public class VmWfDAOImpl implements IVmWfDAO {
 				&& StringUtils.isNotBlank(endDate)) {
 			condition
 					.append(" and ")
-					.append("CREATE_DATE")
+					.append(BOVmWfBean.S_CreateDate)
 					.append(" BETWEEN to_date( :startDate , 'yyyy-MM-dd') AND to_date( :endDate , 'yyyy-MM-dd')");
 			params.put("startDate", startDate);
 			params.put("endDate", endDate);

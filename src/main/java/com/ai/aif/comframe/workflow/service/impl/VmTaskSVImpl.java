@@ -14,7 +14,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * 工作流任务服务：WorkflowAction按位置传入的值以其真实含义命名；任务状态1待处理，2已完成
+ * 工作流任务服务：任务状态1待处理，2已完成
  */
 public class VmTaskSVImpl implements IVmTaskSV {
 

@@ -14,7 +14,7 @@ import java.util.Map;
 import org.apache.commons.lang.StringUtils;
 
 /**
- * 工作流实例服务：WorkflowAction按位置传入的值以其真实含义命名；工作流变量以JSON存于VM_WF.VARS
+ * 工作流实例服务：工作流变量以JSON存于VM_WF.VARS
  */
 public class VmWfSVImpl implements IVmWfSV {
 

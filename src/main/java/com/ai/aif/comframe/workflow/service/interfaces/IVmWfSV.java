@@ -8,14 +8,11 @@ import java.util.Map;
  * Both variable methods are keyed by vmId and exchange plain Maps.
  */
 public interface IVmWfSV {
-	int countVmWf(String workflowName, String workflowType, String state, String staffId)
+	int countVmWf(String id, String state, String startDate, String endDate)
 			throws Exception;
 
-	/**
-	 * The date filters named here have no parameters; paging uses startNum and endNum.
-	 */
-	Map listVmWfByIdAndTypeAndStateAndStartDateAndEndDate(String staffId, String tenantId,
-			String workflowName, String workflowType, String state, int startNum, int endNum)
+	Map listVmWfByIdAndTypeAndStateAndStartDateAndEndDate(String queueId, String id,
+			String state, String startDate, String endDate, int page, int pageSize)
 			throws Exception;
 
 	BOVmWfBean getVmWfByWorkflowId(String workflowId) throws Exception;
