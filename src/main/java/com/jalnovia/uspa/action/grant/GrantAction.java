@@ -64,8 +64,8 @@ public class GrantAction extends BaseAction {
         JSONArray json = JSONArray.fromObject(menus);
 		List<Map> maps = (List<Map>)JSONArray.toCollection(json, Map.class);
         input.put("maps", maps);
-        Map menuList = grantOperateSV.modifyAuthor(input);
-        HttpUtils.showMapToJson(response, menuList);
+        Map retMap = grantOperateSV.modifyAuthor(input);
+        HttpUtils.showMapToJson(response, retMap);
     }
     
     //ROLE_ID 角色id  ACTION_NAME功能名称
@@ -79,8 +79,8 @@ public class GrantAction extends BaseAction {
         input.put("CURRENT_PAGE", HttpUtil.getParameter(request, "page"));
         input.put("PAGE_SIZE", HttpUtil.getParameter(request, "pageSize"));
         
-        Map menuList = grantQuerySV.getFunctionList(input);
-        HttpUtils.showMapToJson(response, menuList);
+        Map functionList = grantQuerySV.getFunctionList(input);
+        HttpUtils.showMapToJson(response, functionList);
 
     }
     

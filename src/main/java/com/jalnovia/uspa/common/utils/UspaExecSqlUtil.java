@@ -323,7 +323,7 @@ public class UspaExecSqlUtil {
 		{
 			conn = ServiceManager.getSession().getConnection();
 
-			rs = (ResultSet) ServiceManager.getDataStore().retrieve(conn, sql.toString(), params);
+			rs = ServiceManager.getDataStore().retrieve(conn, sql.toString(), params);
 			rtndcl = convertRSToContainerArray(rs);
 		} catch (Exception e)
 		{

@@ -410,12 +410,8 @@ public class UserInfo implements UserInfoInterface {
 		return privCodes.contains( FUNC + funcCode );
 	}
 
-	/**
-	 * The parameter holds an action code despite its name; it is matched with the "ACTION_"
-	 * prefix.
-	 */
-	public boolean containsActionCode(String funcCode) {
+	public boolean containsActionCode(String actionCode) {
 		
-		return privCodes.contains( ACTION + funcCode );
+		return privCodes.contains( ACTION + actionCode );
 	}
 }

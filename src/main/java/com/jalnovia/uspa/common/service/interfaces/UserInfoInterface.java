@@ -82,6 +82,6 @@ public interface UserInfoInterface {
 
 	public boolean containsFuncCode(String funcCode);
 
-	public boolean containsActionCode(String funcCode);
+	public boolean containsActionCode(String actionCode);
 
 }

@@ -77,7 +77,7 @@ public class SECFunctionQuerySVImpl implements ISECFunctionQuerySV {
 		ISecFunctionQuerySV secFunctionQuery = (ISecFunctionQuerySV) ServiceFactory
 				.getService(ISecFunctionQuerySV.class);
 
-		result = (DataContainerInterface[]) secFunctionQuery
+		result = secFunctionQuery
 				.getAllSubSecFunctions(parentId, input);
 
 		// TOTAL is the number of flat rows returned by the query, counted before the tree is
@@ -86,9 +86,9 @@ public class SECFunctionQuerySVImpl implements ISECFunctionQuerySV {
 
 		List<FunctionMenu> menuList = new ArrayList<FunctionMenu>();
 		if (!ArrayUtils.isEmpty(result)) {
-			for (DataContainerInterface json : result) {
+			for (DataContainerInterface row : result) {
 				FunctionMenu funcMenu = new FunctionMenu();
-				copyFuncMenu(json, funcMenu);
+				copyFuncMenu(row, funcMenu);
 				menuList.add(funcMenu);
 			}
 		}
@@ -107,22 +107,22 @@ public class SECFunctionQuerySVImpl implements ISECFunctionQuerySV {
 	/**
 	 * 复制DataContainer属性到FunctionMenu对象里(直接赋值)
 	 * 
-	 * @param json
+	 * @param row
 	 * @param funcMenu
 	 * @throws Exception
 	 */
-	private void copyFuncMenu(DataContainerInterface json,
+	private void copyFuncMenu(DataContainerInterface row,
 			FunctionMenu funcMenu) throws Exception {
 		// Every field is copied as a string, including ids, sequence and leaf flag.
-		funcMenu.setFuncId(json.getAsString("FUNC_ID"));
-		funcMenu.setFuncCode(json.getAsString("FUNC_CODE"));
-		funcMenu.setFuncName(json.getAsString("FUNC_NAME"));
-		funcMenu.setParentId(json.getAsString("PARENT_ID"));
-		funcMenu.setFuncUrl(json.getAsString("FUNC_URL"));
-		funcMenu.setFuncSeq(json.getAsString("FUNC_SEQ"));
-		funcMenu.setFuncImg(json.getAsString("FUNC_IMG"));
-		funcMenu.setIsLeaf(json.getAsString("IS_LEAF"));
-		funcMenu.setState(json.getAsString("STATE"));
-		funcMenu.setUrlType(json.getAsString("URL_TYPE"));
+		funcMenu.setFuncId(row.getAsString("FUNC_ID"));
+		funcMenu.setFuncCode(row.getAsString("FUNC_CODE"));
+		funcMenu.setFuncName(row.getAsString("FUNC_NAME"));
+		funcMenu.setParentId(row.getAsString("PARENT_ID"));
+		funcMenu.setFuncUrl(row.getAsString("FUNC_URL"));
+		funcMenu.setFuncSeq(row.getAsString("FUNC_SEQ"));
+		funcMenu.setFuncImg(row.getAsString("FUNC_IMG"));
+		funcMenu.setIsLeaf(row.getAsString("IS_LEAF"));
+		funcMenu.setState(row.getAsString("STATE"));
+		funcMenu.setUrlType(row.getAsString("URL_TYPE"));
 	}
 }

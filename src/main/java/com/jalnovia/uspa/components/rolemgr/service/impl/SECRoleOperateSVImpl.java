@@ -59,7 +59,7 @@ public class SECRoleOperateSVImpl implements ISECRoleOperateSV {
 			secRoleValue.setRoleId(newRoleId);
 			secRoleValue.setRoleCode(roleCode);
 			secRoleValue.setRoleName(roleName);
-			secRoleValue.setRoleType(roleType);;
+			secRoleValue.setRoleType(roleType);
 			// New roles start in state "U". Create and update times come from two separate
 			// system-date calls.
 			secRoleValue.setState("U");
@@ -95,7 +95,6 @@ public class SECRoleOperateSVImpl implements ISECRoleOperateSV {
 			Criteria secRoleCri = new Criteria();
 			secRoleCri.addEqual("ROLE_ID", roleId);
 			IBOSecRoleValue[] secRoleValues = secRoleQuerySv.getSecRoleByCriteria(secRoleCri, -1, -1);
-			ISecRoleOperateSV secRoleOperate =(ISecRoleOperateSV) ServiceFactory.getService(ISecRoleOperateSV.class);
 			if(! ArrayUtils.isEmpty(secRoleValues) ){
 				//如果已经和用户关联过则提示无法删除
 				IBOSecUserRoleRelaValue[] secUserRoleRelaValues = secUserRoleRelaQuerySV.getSecUserRoleRelaByCriteria(secRoleCri, -1,-1);
@@ -106,7 +105,7 @@ public class SECRoleOperateSVImpl implements ISECRoleOperateSV {
 				}
 				// The bean is marked deleted before deleteValue persists the removal.
 				secRoleValues[0].delete();
-				secRoleOperate.deleteValue(secRoleValues[0]);
+				secRoleOperateSv.deleteValue(secRoleValues[0]);
 				retMap.put("RESULT_CODE", "1");
 				retMap.put("RESULT_MSG", "执行完成");
 				return retMap;
@@ -123,7 +122,7 @@ public class SECRoleOperateSVImpl implements ISECRoleOperateSV {
 		}
 		// Reached only by ADD and MOD; every other branch has already returned.
 		secRoleOperateSv.saveValue(secRoleValue);
-		retMap.put("DATAS", PartTool.getMapsByContainers((DataContainerInterface[])secUserRoleRelaValueLists.toArray(new DataContainerInterface[0])));
+		retMap.put("DATAS", PartTool.getMapsByContainers(secUserRoleRelaValueLists.toArray(new DataContainerInterface[0])));
 		retMap.put("RESULT_CODE", "1");
 		retMap.put("RESULT_MSG", "SUCCESS");
 		return retMap;
